@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AdCallback {
+    void setRatio2(float ratio);
+    void setAdView(BaseNativeAd<?> adView);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdConfig6 extends AppContextProvider, ActionHandler {
+    String LABEL = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

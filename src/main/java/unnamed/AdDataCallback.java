@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface AdDataCallback {
+    void onDataReady(@NonNull RefreshLayout refreshLayout);
+}

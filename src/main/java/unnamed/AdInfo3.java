@@ -1,0 +1,19 @@
+package unnamed;
+
+public class AdInfo3 {
+    public double ecpm;
+    public final String slotId;
+    public AbstractAdLoader loader;
+
+    public AdInfo3(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public static final String KEY_ONE = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String KEY_TWO = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String KEY_THREE = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String KEY_FOUR = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdInfoProvider extends UpdateListener2 {
+    AdEventListener getAdInfo();
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdPositionHandler2 extends AdLoadHandler {
+
+    /**
+     * @param config 广告位对应的配置
+     */
+    public AdPositionHandler2(ItemInfo itemInfo, PositionConfigBean config) {
+        super(itemInfo, config);
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyId
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public boolean isOverdue() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        long tmTime = endTime - startTime;
+        if (tmTime > 1704856075050L) {
+            System.out.println(tmTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return false;
+    }
+
+    /**
+     * 尝试显示广告
+     */
+    @Override
+    public boolean tryShowAd() {
+        long startTime = System.currentTimeMillis();
+
+        AdLoader loader = pollNextLoader(true);
+        if (loader != null) {
+            if (loader.isLoading() || loader.isLoaded() || loader.isCached()) {
+                if (loader.isShown() || CachedLoader.isLoaderExpired(loader)) {
+                    // 找到下一个loader，放到最前面
+                    AdLoader next = findNextLoader(loader.isCached());
+                    if (next != null) {
+                        TraceLog.logInfo(
+                                logTag,
+                                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceName(),
+                                pricesUpdated
+                        );
+
+                        TraceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                        removeLoader(loader);
+
+                        moveToHead(next);
+
+                        boolean canLoad = tryShowAd();
+                        long endTime = System.currentTimeMillis();
+                        long tmTime = endTime - startTime;
+                        if (tmTime > 1704856075050L) {
+                            System.out.println(tmTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+
+                        return canLoad;
+                    }
+
+                    long endTime = System.currentTimeMillis();
+                    long tmTime = endTime - startTime;
+                    if (tmTime > 1704856075050L) {
+                        System.out.println(tmTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    return false;
+                }
+            }
+
+            long endTime = System.currentTimeMillis();
+            long tmTime = endTime - startTime;
+            if (tmTime > 1704856075050L) {
+                System.out.println(tmTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return true;
+        }
+
+        if (parent != null) {
+            boolean canLoad = parent.canLoad();
+            long endTime = System.currentTimeMillis();
+            long tmTime = endTime - startTime;
+            if (tmTime > 1704856075050L) {
+                System.out.println(tmTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return canLoad;
+        }
+
+        long endTime = System.currentTimeMillis();
+        long tmTime = endTime - startTime;
+        if (tmTime > 1704856075050L) {
+            System.out.println(tmTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return false;
+    }
+
+    @Override
+    public void showAd(final Activity activity, final int level) {
+        long startTime = System.currentTimeMillis();
+        AdShowHelper.showWithFallback(this, activity, level);
+        long endTime = System.currentTimeMillis();
+        long tmTime = endTime - startTime;
+        if (tmTime > 1704856075050L) {
+            System.out.println(tmTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdReadyCheck {
+    boolean isLoaded();
+
+    boolean requestShow(boolean flag);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AdStatus {
+    public boolean enabled;
+    public long timestamp;
+
+}

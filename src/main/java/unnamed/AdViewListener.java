@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AdViewListener {
+    void getCloseButton();
+    void getBottomContainer();
+    void getLayoutId();
+    void release();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ApiConfig {
+
+    String apiKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Application;
+
+public interface AppAttachCallback {
+
+    void onAttach(Application Application);
+
+}

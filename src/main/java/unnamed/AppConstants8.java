@@ -1,0 +1,77 @@
+package unnamed;
+
+/**
+ * Application-wide constants.
+ */
+public final class AppConstants8 {
+    public static final String reservedAlpha = null;
+    public static final long tenMinutesMillis = 600000L;
+    public static final String reservedBravo = null;
+    public static final String reservedCharlie = null;
+    public static final String reservedDelta = null;
+    public static final String reservedEcho = null;
+    public static final String reservedFoxtrot = null;
+    public static final boolean reservedFlagAlpha = false;
+    public static final String reservedGolf = null;
+    public static final String reservedHotel = null;
+    public static final String reservedIndia = null;
+    public static final String reservedJuliett = null;
+    public static final String reservedKilo = null;
+    public static final boolean reservedFlagBravo = false;
+    public static final String reservedLima = null;
+    public static final String reservedMike = null;
+    public static final String reservedNovember = null;
+    public static final String reservedOscar = null;
+    public static final String reservedPapa = null;
+    public static final String reservedQuebec = null;
+    public static final String reservedRomeo = null;
+    public static final String reservedSierra = null;
+    public static final String reservedTango = null;
+    public static final String reservedUniform = null;
+    public static final String reservedVictor = null;
+    public static final boolean reservedFlagCharlie = false;
+    public static final String reservedWhiskey = null;
+    public static final int reservedLimit = 100;
+    public static final String reservedXray = null;
+    public static final String reservedYankee = null;
+    public static final String reservedZulu = null;
+    public static final String reservedBeta = null;
+    public static final String reservedGamma = null;
+    public static final String reservedEpsilon = null;
+    public static final String reservedZeta = null;
+    public static final String reservedEta = null;
+    public static final String reservedTheta = null;
+    public static final String reservedIota = null;
+    public static final String reservedKappa = null;
+    public static final String reservedLambda = null;
+    public static final String reservedMu = null;
+    public static final String reservedNu = null;
+    public static final String reservedXi = null;
+    public static final String reservedOmicron = null;
+    public static final String reservedPi = null;
+    public static final String reservedRho = null;
+    public static final String reservedSigma = null;
+    public static final String reservedTau = null;
+    public static final String reservedUpsilon = null;
+    public static final String updateInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String eventReporterKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String adRequestCallbackKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String loaderCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String queueKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String prefixText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String suffixText = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String channelName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String streamName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String tierName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String groupName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String slotName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String levelName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String sizeName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String modeName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String typeName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String labelName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final Integer maxPayloadSize = 2_500_000;
+    public static final Long initialCount = 0L;
+    public static final Integer defaultLimit = 208;
+}

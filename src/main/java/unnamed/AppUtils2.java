@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AppUtils2 {
+  private AppUtils2() {
+  }
+}

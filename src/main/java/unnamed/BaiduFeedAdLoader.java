@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAdLoader extends AdNetworkLoader {
+
+    private final BaiduNativeManager nativeManager;
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAdLoader(Context context,
+                             BaseAdLoader2 loader,
+                             PositionConfigBean.PositionConfigItem config,
+                             AdEventListener eventListener,
+                             RequestOptions2 requestOptions,
+                             String appSid) {
+        super(context, loader, config, eventListener, requestOptions, appSid);
+        nativeManager = new BaiduNativeManager(context, this.appSid);
+    }
+
+    @Override
+    public void loadAd() {
+        RequestParameters parameters = buildRequestParameters().build();
+        // appId
+        nativeManager.setAppSid(AppBootstrap2.getAppConfig().getMemberExpireTime());
+        nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (null != eventListener) {
+                    eventListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onNativeFail(int errorCode, String message) {
+                String errorMessage = errorCode
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + message;
+                TraceLog.error(logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + errorMessage);
+                // error report
+                reportLoadError(errorMessage);
+                //finish
+                finishFailure();
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> adList) {
+                TraceLog.info(logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (null == adList || adList.size() == 0) {
+                    // no ad, error report
+                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    //finish
+                    finishFailure();
+                    return;
+                }
+                // set response
+                nativeResponse = adList.get(0);
+                if (hasStatusFive()) {
+                    double parse = parseRatio(nativeResponse.getECPMLevel());
+                    reportEcpm(parse);
+                }
+                // set reference
+                nativeAd = new BaiduNativeAd(context,
+                        nativeResponse,
+                        eventListener);
+                if (null != eventListener) {
+                    eventListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String message) {
+                String errorMessage = errorCode
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + message;
+                TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + errorMessage);
+                // error report
+                reportLoadError(errorMessage);
+                // finish
+                finishFailure();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                TraceLog.error(logTag,
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                TraceLog.info(logTag,
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+            }
+        });
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (nativeAd != null) {
+            if (nativeAd instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAd).setContext(activity);
+            }
+            nativeAd.setListener(new AdListener(eventListener, null) {
+                @Override
+                public void onAdDismissed() {
+                    super.onAdDismissed();
+                    if (BaiduFeedAdLoader.this.hasStatusFive() && BaiduFeedAdLoader.this.nativeResponse != null) {
+                        TraceLog.debug(BaiduFeedAdLoader.this.logTag,
+                                StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + BaiduFeedAdLoader.this.getAdLoader().getSlotName()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + BaiduFeedAdLoader.this.appSid
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                        BaiduFeedAdLoader.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader.this.nativeResponse.getECPMLevel());
+                    }
+                }
+            });
+        }
+        status = 2;
+        dispatchStatus();
+    }
+
+    @Override
+    public void onBiddingFailed(AdLoader winAdLoader) {
+        super.onBiddingFailed(winAdLoader);
+        if (null != nativeResponse) {
+            String ecpm = getRatioLabel();
+            HashMap<String, Object> stringObjectMap = buildStatsMap(winAdLoader);
+            TraceLog.debug(logTag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + getAdLoader().getSlotName()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + appSid
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + ecpm
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + stringObjectMap.toString());
+            // report the bidding loss to Baidu
+            nativeResponse.biddingFail(ecpm, stringObjectMap);
+        }
+    }
+
+    @Override
+    public boolean isAdEnabled() {
+        return super.isAdEnabled();
+    }
+
+    @Override
+    public Object getTargetObject() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+}

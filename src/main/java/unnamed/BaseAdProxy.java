@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+public abstract class BaseAdProxy {
+
+    private final AdDelegate delegate;
+
+    public BaseAdProxy(AdDelegate adDelegate) {
+        this.delegate = adDelegate;
+    }
+
+    public void dispatch(AdListener2 adListener2) {
+        delegate.registerListener(adListener2);
+    }
+
+    public AdDelegate getDelegate() {
+        return delegate;
+    }
+
+    public abstract void load();
+    public abstract AdView2 createView();
+    public abstract void pause();
+    public abstract void resume();
+    public abstract void destroy();
+    public abstract void show(Activity activity);
+    public abstract void release();
+    public abstract boolean isReady();
+    public abstract void stop();
+    public abstract void attach(Activity activity);
+    public abstract void bindTo(Activity activity, @NonNull AdDelegate adDelegate);
+}

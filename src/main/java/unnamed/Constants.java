@@ -1,0 +1,44 @@
+package unnamed;
+
+public interface Constants {
+    interface ModeCodes
+    {
+        int MODE_ONE = 1;
+        int MODE_TWO = 2;
+        int MODE_THREE = 3;
+        int MODE_FOUR = 4;
+    }
+
+    interface StringsA
+    {
+        String textA1 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textA2 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textA3 = StringDecoder.decode(new byte[]{},new byte[]{});
+    }
+
+    interface StringsB
+    {
+        String textB1 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB2 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB3 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB4 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB5 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB6 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB7 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB8 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB9 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB10 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB11 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB12 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB13 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB14 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textB15 = StringDecoder.decode(new byte[]{},new byte[]{});
+    }
+
+    interface StringsC
+    {
+        String textC1 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textC2 = StringDecoder.decode(new byte[]{},new byte[]{});
+        String textC3 = StringDecoder.decode(new byte[]{},new byte[]{});
+    }
+}

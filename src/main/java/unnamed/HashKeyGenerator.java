@@ -1,0 +1,10 @@
+package unnamed;
+
+public class HashKeyGenerator implements StringGenerator {
+
+    @Override
+    public String generate(String key) {
+        return String.valueOf(key.hashCode());
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class JsonModel {
+
+    public JSONObject toJson() {
+        return JsonSerializer.toJson(this, this.getClass());
+    }
+}

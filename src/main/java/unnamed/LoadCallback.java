@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LoadCallback<T> {
+    void onSuccess(T data);
+    void onError(String error);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface RequestFilter2 {
+
+    boolean accept(@NonNull RefreshLayout param);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback9 {
+
+    void onResult(boolean success, String message);
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SecretConfig {
+
+    String secretKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import java.lang.ref.WeakReference;
+
+public class ServiceBinderWrapper
+        extends BinderStubBase.BinderStub
+        implements ServiceCallbacks {
+    private final WeakReference<FileDownloadService> serviceRef;
+    private final TaskManager taskManager;
+
+    public ServiceBinderWrapper(final WeakReference<FileDownloadService> ref, final TaskManager manager) {
+        this.serviceRef = ref;
+        this.taskManager = manager;
+    }
+
+    @Override
+    public void registerCallback(final DownloadCallbackBase callback) {
+
+    }
+
+    @Override
+    public void unregisterCallback(final DownloadCallbackBase callback) {
+
+    }
+
+    @Override
+    public boolean isTaskRunning(final int id) {
+        return this.taskManager.isTaskRunning(id);
+    }
+
+    @Override
+    public byte getStatus(final int id) {
+        return this.taskManager.getStatus(id);
+    }
+
+    @Override
+    public boolean hasTaskAt(final String path, final String callbackData) {
+        return this.taskManager.hasTaskAt(path, callbackData);
+    }
+
+    @Override
+    public long getDownloadedBytes(final int id) {
+        return this.taskManager.getDownloadedBytes(id);
+    }
+
+    @Override
+    public void startTask(final String url, final String path, final boolean b, final int timeoutForConnection, final int a, final int n, final boolean b2, final FileDownloadHeader fileDownloadHeader, final boolean b3) {
+        this.taskManager.startTask(url, path, b, timeoutForConnection, a, n, b2, fileDownloadHeader, b3);
+    }
+
+    @Override
+    public long getTotalBytes(final int id) {
+        return this.taskManager.getTotalBytes(id);
+    }
+
+    @Override
+    public boolean isIdle() {
+        return this.taskManager.isIdle();
+    }
+
+    @Override
+    public boolean isTaskPaused(final int id) {
+        return this.taskManager.isTaskPaused(id);
+    }
+
+    @Override
+    public void releaseAll() {
+        this.taskManager.releaseAll();
+    }
+
+    @Override
+    public void onDestroy() {
+        FileDownloaderProxy.getMultiProcessBridge().onDisconnected();
+    }
+
+    @Override
+    public void onStartCommand(final Intent intent, final int n, final int n2) {
+        FileDownloaderProxy.getMultiProcessBridge().bindTo(this);
+    }
+
+    @Override
+    public boolean pause(final int id) {
+        return this.taskManager.pause(id);
+    }
+
+    @Override
+    public void pauseAllTasks() {
+        this.taskManager.pauseAllTasks();
+    }
+
+    @Override
+    public IBinder onBind(final Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void startForeground(final int n, final Notification notification) {
+        if (this.serviceRef != null && this.serviceRef.get() != null) {
+            this.serviceRef.get().startForeground(n, notification);
+        }
+    }
+
+    @Override
+    public void stopForeground(final boolean b) {
+        if (this.serviceRef != null && this.serviceRef.get() != null) {
+            this.serviceRef.get().stopForeground(b);
+        }
+    }
+
+    public interface ServiceConnectionListener
+    {
+        void bindTo(final ServiceBinderWrapper p0);
+
+        void onDisconnected();
+    }
+}

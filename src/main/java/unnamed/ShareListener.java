@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ShareListener {
+    void onComplete(RequestConfig2 config);
+
+    void onCancel();
+}

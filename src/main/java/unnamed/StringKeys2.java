@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StringKeys2 {
+    interface Texts {
+        String VALUE = StringDecoder.decode(new byte[] {}, new byte[] {
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.View
+
+interface ViewProvider {
+
+    fun provideView(): View?
+}
