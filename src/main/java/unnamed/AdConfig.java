@@ -37,14 +37,14 @@ public class AdConfig {
             boolean overrideValue = enabledOverride;
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1704856075187L) {
-                System.out.println(l + iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return overrideValue;
         }
         boolean enabledValue = enabled;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075187L) {
-            System.out.println(l + iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return enabledValue;
     }

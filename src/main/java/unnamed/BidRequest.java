@@ -76,7 +76,7 @@ public class BidRequest {
     public static class Device {
         @JSONField(name = "os")
         @Nullable
-        public String os = iIlIlIi1.iIiil1(new byte[]{},
+        public String os = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         @JSONField(name = "osv")
         @Nullable

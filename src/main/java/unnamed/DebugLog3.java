@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 public class DebugLog3 {
-    private static final String tag = StringCipher.decrypt(new byte[]{}, new byte[]{});
+    private static final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static void log(String msg) {
         Log.d(tag, msg);

@@ -24,22 +24,22 @@ public final class KeyboardHeightUtils {
     private static final int LAYOUT_LISTENER_TAG = -8;
 
     private KeyboardHeightUtils() {
-        throw new UnsupportedOperationException(iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}));
+        throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static int getFixedInsetHeight() {
         Resources res = Utils.getApp().getResources();
-        int resourceId = res.getIdentifier(iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}),
-                iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}),
-                iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}));
+        int resourceId = res.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res.getDimensionPixelSize(resourceId);
     }
 
     private static int getOptionalInsetHeight() {
         Resources resources = Utils.getApp().getResources();
-        int resourceId = resources.getIdentifier(iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}),
-                iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}),
-                iIlIlIi1.iIiil1(new byte[]{}, new byte[]{}));
+        int resourceId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         return resourceId != 0 ? resources.getDimensionPixelSize(resourceId) : 0;
     }
 

@@ -20,9 +20,9 @@ public class MemoryMonitor
     {
     	try
     	{
-            activityManager = (ActivityManager) context.getSystemService(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             processIds = new int[] {android.os.Process.myPid()};
-            memoryInfoMethod = Class.forName(StringFog.decrypt(new byte[]{}, new byte[]{})).getDeclaredMethod(StringFog.decrypt(new byte[]{}, new byte[]{}), new Class[] {int[].class});
+            memoryInfoMethod = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[] {int[].class});
         }
     	catch(Exception e)
         {
@@ -45,16 +45,16 @@ public class MemoryMonitor
 		{
 	    	try
 	    	{
-	    		InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(StringFog.decrypt(new byte[]{}, new byte[]{}));
+	    		InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 	    		if(inputMethodManager != null)
                 {
-		    		Method method = InputMethodManager.class.getMethod(StringFog.decrypt(new byte[]{}, new byte[]{}), IBinder.class);
+		    		Method method = InputMethodManager.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), IBinder.class);
 		    		if(method != null)
 		    		{
 		    			method.invoke(inputMethodManager, activity.getWindow().getDecorView().getWindowToken());
 		    		}
 		    		
-		    		Field field = InputMethodManager.class.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
+		    		Field field = InputMethodManager.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		    		if(field != null)
 		    		{
 		    			field.setAccessible(true);
@@ -103,18 +103,18 @@ public class MemoryMonitor
     	Debug.MemoryInfo memoryInfo2 = getProcessMemoryInfo();
     	if(memoryInfo2 != null)
     	{
-    		memoryInfo = StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.dalvikPss + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.dalvikSharedDirty + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.dalvikPrivateDirty + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.nativePss + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.nativeSharedDirty + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.nativePrivateDirty + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.otherPss + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.otherSharedDirty  + StringFog.decrypt(new byte[]{}, new byte[]{}) + memoryInfo2.otherPrivateDirty + StringFog.decrypt(new byte[]{}, new byte[]{});
+    		memoryInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.dalvikPss + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.dalvikSharedDirty + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.dalvikPrivateDirty + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.nativePss + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.nativeSharedDirty + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.nativePrivateDirty + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.otherPss + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.otherSharedDirty  + StringDecoder.decode(new byte[]{}, new byte[]{}) + memoryInfo2.otherPrivateDirty + StringDecoder.decode(new byte[]{}, new byte[]{});
 	    
 	    	long totalMemory = Runtime.getRuntime().totalMemory();
 	    	long freeMemory = Runtime.getRuntime().freeMemory();
-	        memoryInfo = memoryInfo + StringFog.decrypt(new byte[]{}, new byte[]{}) + (totalMemory / 1024f / 1024f) + StringFog.decrypt(new byte[]{}, new byte[]{});
-	        memoryInfo = memoryInfo + StringFog.decrypt(new byte[]{}, new byte[]{}) + ((totalMemory - freeMemory) / 1024f / 1024f) + StringFog.decrypt(new byte[]{}, new byte[]{});
-	        memoryInfo = memoryInfo + StringFog.decrypt(new byte[]{}, new byte[]{}) + (freeMemory / 1024f) + StringFog.decrypt(new byte[]{}, new byte[]{});
+	        memoryInfo = memoryInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + (totalMemory / 1024f / 1024f) + StringDecoder.decode(new byte[]{}, new byte[]{});
+	        memoryInfo = memoryInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((totalMemory - freeMemory) / 1024f / 1024f) + StringDecoder.decode(new byte[]{}, new byte[]{});
+	        memoryInfo = memoryInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + (freeMemory / 1024f) + StringDecoder.decode(new byte[]{}, new byte[]{});
 	        
 	        long nativeHeap = Debug.getNativeHeapSize() >> 10;
 	        long nativeHeapAlloc = Debug.getNativeHeapAllocatedSize() >> 10;
 	        long nativeHeapFree = Debug.getNativeHeapFreeSize() >> 10;
-	        memoryInfo = memoryInfo + StringFog.decrypt(new byte[]{}, new byte[]{}) + nativeHeap + StringFog.decrypt(new byte[]{}, new byte[]{}) + nativeHeapAlloc + StringFog.decrypt(new byte[]{}, new byte[]{}) + nativeHeapFree + StringFog.decrypt(new byte[]{}, new byte[]{});
+	        memoryInfo = memoryInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeHeap + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeHeapAlloc + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeHeapFree + StringDecoder.decode(new byte[]{}, new byte[]{});
     	}
         return memoryInfo;
     }

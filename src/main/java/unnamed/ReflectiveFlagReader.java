@@ -12,8 +12,8 @@ public class ReflectiveFlagReader {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return false;
             }
-            Class<?> featureFlagClass = Class.forName(StringCipher.decode(new byte[]{}, new byte[]{}));
-            Method getInstanceMethod = featureFlagClass.getDeclaredMethod(StringCipher.decode(new byte[]{}, new byte[]{}));
+            Class<?> featureFlagClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Method getInstanceMethod = featureFlagClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null == getInstanceMethod) {
                 return false;
             }
@@ -21,7 +21,7 @@ public class ReflectiveFlagReader {
             if (null == featureFlagInstance) {
                 return false;
             }
-            Method isAutoRefreshEnabledMethod = featureFlagClass.getDeclaredMethod(StringCipher.decode(new byte[]{}, new byte[]{}));
+            Method isAutoRefreshEnabledMethod = featureFlagClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null == isAutoRefreshEnabledMethod) {
                 return false;
             }
