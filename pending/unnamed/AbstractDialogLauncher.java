@@ -27,20 +27,29 @@ public abstract class AbstractDialogLauncher {
 
     public final void notifyClose() {
         if (platform.getDataSource() != null) {
-            platform.getDataSource().onClose();
+            platform.getDataSource().onCancel();
         }
     }
 
     public final void openWithFile() {
-        platform.getCallback().open(ActivityStack2.getInstance().getAppContext(),
+        platform.getCallback().init(ActivityStack2.getInstance().getAppContext(),
                 cacheFile.getAbsolutePath(),
                 listener);
     }
 
     public final void reportShown() {
         if (platform.getDataSource() != null) {
-            platform.getDataSource().report(listener);
+            platform.getDataSource().onResponse(listener);
         }
         UpdateIgnoreStore.addIgnoredVersion(listener.getVersionCode());
+    }
+
+    /** Offers the install notice on the activity, or installs at once when none is alive. */
+    public final void installApk(Activity activity) {
+        if (ActivityHandlerUtil.isActivityAlive(activity)) {
+            AdDisplayer.showDialog(createDialog(activity));
+        } else {
+            openWithFile();
+        }
     }
 }

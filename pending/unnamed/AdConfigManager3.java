@@ -42,7 +42,7 @@ public class AdConfigManager3 {
         if (null == instance) {
             instance = new AdConfigManager3();
         }
-        instance.adSourceConfigs = PositionConfigManager.loadAdSourceConfigs();
+        instance.adSourceConfigs = PositionConfigCache.loadAdSourceConfigs();
         AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + instance.adSourceConfigs.toString());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856075021L) {

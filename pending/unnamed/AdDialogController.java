@@ -34,7 +34,7 @@ public abstract class AdDialogController {
         if (callbackHolder != null) {
             callbackHolder.onResponse(request);
         }
-        UpdateIgnoreStore.addIgnoredVersion(request.getVersion());
+        UpdateIgnoreStore.addIgnoredVersion(request.getVersionCode());
     }
 
 }

@@ -12,11 +12,11 @@ import java.io.File;
 
 public class AdDownloadDialog extends AdDisplayTask {
     private void showRetryDialog() {
-        new AlertDialog.Builder(ActivityStack2.getInstance().getTopActivity()).setCancelable(!this.request.isForced()).setTitle("").setMessage("\u662f\u5426\u91cd\u65b0\u4e0b\u8f7d\uff1f").setNeutralButton(this.request.isForced() ? "" : "", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(ActivityStack2.getInstance().getTopActivity()).setCancelable(!this.request.isForceUpdate()).setTitle("").setMessage("\u662f\u5426\u91cd\u65b0\u4e0b\u8f7d\uff1f").setNeutralButton(this.request.isForceUpdate() ? "" : "", new DialogInterface.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialogInterface, int i) {
-                if (AdDownloadDialog.this.request.isForced()) {
+                if (AdDownloadDialog.this.request.isForceUpdate()) {
                     ActivityStack2.getInstance().exitApp();
                 } else {
                     dialogInterface.dismiss();
@@ -27,7 +27,7 @@ public class AdDownloadDialog extends AdDisplayTask {
             @Override
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialogInterface, int i) {
-                AdDownloadDialog.this.startDownload();
+                AdDownloadDialog.this.show4();
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
             }
         }).show();
@@ -41,11 +41,11 @@ public class AdDownloadDialog extends AdDisplayTask {
         progressDialog.setProgress(0);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        DialogUtils.show(progressDialog);
+        AdDisplayer.showDialog(progressDialog);
         return new TransferListener() {
             @Override
-            public void onComplete(File file) {
-                DialogUtils.dismiss(progressDialog);
+            public void onFileReady(File file) {
+                AdDisplayer.dismissDialog(progressDialog);
             }
 
             @Override
@@ -54,13 +54,13 @@ public class AdDownloadDialog extends AdDisplayTask {
             }
 
             @Override
-            public void onFailure(Throwable th) {
-                DialogUtils.dismiss(progressDialog);
+            public void onError(Throwable th) {
+                AdDisplayer.dismissDialog(progressDialog);
                 AdDownloadDialog.this.showRetryDialog();
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
             }
         };
     }

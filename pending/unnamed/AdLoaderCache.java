@@ -19,7 +19,7 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     public AdLoader[] getLoaders(String adUnitId, @Nullable AdLoader loader, boolean autoPlay) {
         long startTime = System.currentTimeMillis();
         AdLoader[] loaders = pickLoaders(
-                LoadRequest.Builder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId)
+                AdConfig5.Builder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId)
                         .withSecondaryEnabled(true)
                         .withUrl(null)
                         .withTitle(null)
@@ -39,7 +39,7 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     public AdLoader getLoaderOrDefault(String adUnitId, @Nullable AdLoader loader, boolean autoPlay) {
         long startTime = System.currentTimeMillis();
         AdLoader adItem = takeLoader(
-                LoadRequest.Builder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId)
+                AdConfig5.Builder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId)
                         .withSecondaryEnabled(true)
                         .withLoader(loader)
                         .withAutoPlay(autoPlay)
@@ -78,12 +78,12 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
         long startTime = System.currentTimeMillis();
         String internalKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<AdLoaderCache1> cacheItems = loaderSets.get(internalKey);
+        ConcurrentSkipListSet<CachedLoader> cacheItems = loaderSets.get(internalKey);
         if (cacheItems != null) {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(internalKey);
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdLoaderCache1 item : cacheItems) {
+            for (CachedLoader item : cacheItems) {
                 builder.append(item.loader.describe());
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -119,7 +119,7 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     @Override
     public boolean setLoaderFlag(String key, boolean isAutoPlay) {
         long startTime = System.currentTimeMillis();
-        boolean changedItem = isAllowed(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, isAutoPlay);
+        boolean changedItem = isLoaderCached(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, isAutoPlay);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1704856075079L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     @Override
     public int getPriority(String key, boolean autoPlay) {
         long startTime = System.currentTimeMillis();
-        int pageId = computePriority(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, autoPlay);
+        int pageId = countLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, autoPlay);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1704856075079L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     public AdLoader takeLoader(String key) {
         long startTime = System.currentTimeMillis();
         AdLoader adItem = takeLoader(
-                LoadRequest.Builder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
+                AdConfig5.Builder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                         .withSecondaryEnabled(false)
                         .build()
         );
@@ -185,9 +185,9 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     }
 
     @Override
-    public Set<AdLoaderCache1> getAdItems(String key, boolean autoPlay) {
+    public Set<CachedLoader> getAdItems(String key, boolean autoPlay) {
         long startTime = System.currentTimeMillis();
-        Set<AdLoaderCache1> adItems = getPool(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, autoPlay);
+        Set<CachedLoader> adItems = getPool(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, autoPlay);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1704856075079L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,9 +207,9 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderCache1>> getSortedSets() {
+    public Collection<? extends SortedSet<CachedLoader>> getSortedSets() {
         long startTime = System.currentTimeMillis();
-        Collection allSets = getAllSets();
+        Collection allSets = getLoaderSets();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1704856075079L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,9 +218,9 @@ public final class AdLoaderCache extends AdLoaderCache4 implements AdLoaderCache
     }
 
     @Override
-    public Set<AdLoaderCache1> getAdItemsFor(String key) {
+    public Set<CachedLoader> getAdItemsFor(String key) {
         long startTime = System.currentTimeMillis();
-        Set<AdLoaderCache1> adItems = getSetFor(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+        Set<CachedLoader> adItems = getSetFor(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1704856075079L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

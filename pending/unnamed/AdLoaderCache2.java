@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdLoaderCache2 extends AdLoaderCacheBase {
+public interface AdLoaderCache2 extends AdLoaderRegistry4 {
 
     String TEXT = StringDecoder.decode(new byte[]{},
             new byte[]{});
@@ -26,5 +26,7 @@ public interface AdLoaderCache2 extends AdLoaderCacheBase {
     void clearLoader(String adCode);
 
     void replaceLoader(String adCode, AdLoader loader);
+
+    void putLoader3(String adCode, AdLoader loader);
 
 }

@@ -200,7 +200,7 @@ public final class AdLoaderCache3
     @Override // unnamed.AdLoaderRegistry2
     public Collection<? extends SortedSet<CachedLoader>> getAllLoaderSets() {
         long start = System.currentTimeMillis();
-        Collection entry = this.getAllSets();
+        Collection entry = this.getLoaderSets();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1704856075080L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public final class AdLoaderCache3
     @Override // unnamed.AdLoaderRegistry2
     public boolean hasLoaders(String cacheKey) {
         long start = System.currentTimeMillis();
-        boolean result = this.isBlocked(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
+        boolean result = this.isLoaderCachedForMode(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1704856075079L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

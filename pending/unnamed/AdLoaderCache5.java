@@ -388,7 +388,7 @@ public final class AdLoaderCache5 extends AdLoaderCache4 implements AdLoaderRegi
         long startTime = System.currentTimeMillis();
 
 
-        Collection<? extends SortedSet<CachedLoader>> allSets = super.getAllSets();
+        Collection<? extends SortedSet<CachedLoader>> allSets = super.getLoaderSets();
 
 
         // 获取结束时间

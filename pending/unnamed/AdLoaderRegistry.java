@@ -44,6 +44,8 @@ public interface AdLoaderRegistry extends AdLoaderRegistry4 {
      */
     void putLoader2(String posId, AdLoader adLoader);
 
+    void registerLoader(String posId, AdLoader adLoader);
+
     /**
      * Get a cached loader
      *

@@ -11,7 +11,7 @@ public interface AdLoaderRegistry4 {
     String getPlacement(String spaceId);
     void putLoader(String spaceId, AdLoader loader);
     void attachChild(String spaceId, AdLoaderRegistry4 child);
-    Set<AdCacheEntry2> getAdItems(String spaceId, boolean write);
-    Collection<? extends SortedSet<AdCacheEntry2>> getSortedSets();
-    Set<AdCacheEntry2> getAdItemsFor(String spaceId);
+    Set<CachedLoader> getAdItems(String spaceId, boolean write);
+    Collection<? extends SortedSet<CachedLoader>> getSortedSets();
+    Set<CachedLoader> getAdItemsFor(String spaceId);
 }

@@ -216,7 +216,7 @@ public class AppUtils4 {
                 long currentVersionFirstInstallTime = info.firstInstallTime;
                 long currentVersionLastUpdateTime = info.lastUpdateTime;
 
-                AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentVersionFirstInstallTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentVersionLastUpdateTime);
+                TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentVersionFirstInstallTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentVersionLastUpdateTime);
 
                 firstInstallTime = currentVersionFirstInstallTime;
             } catch (Exception e) {

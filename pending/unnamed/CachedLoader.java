@@ -192,14 +192,14 @@ public class CachedLoader implements Comparable {
             }
             long elapsedMillis = SystemClock.elapsedRealtime() - loadedAt;
             boolean expired = elapsedMillis >= TimeUnit.MINUTES.toMillis(expireInMinutes);
-            AdLogger.log(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + Integer.toHexString(hashCode())
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + Integer.toHexString(hashCode())
                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + isFree + StringDecoder.decode(new byte[] {}, new byte[] {}) + (elapsedMillis / 1000) + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes + StringDecoder.decode(new byte[] {}, new byte[] {}));
             AdItemInfo info = loader.getPositionConfig();
             if (expired && isFree) {
                 boolean canKeep;
                 if (info == null || info.isSplash() || info.isInterstitial() || info.isRewardVideo() || info.isFullVideo() || info.isBanner() || info.isNative()) {
                     canKeep = loader.getParentConfig() != null && loader.getParentConfig().shouldKeep(loader);
-                    AdLogger.log(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + canKeep);
+                    TraceLog.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + canKeep);
                 } else {
                     if (loader.getParentConfig() != null) {
                         info=loader.getParentConfig();
@@ -212,17 +212,17 @@ public class CachedLoader implements Comparable {
                         canKeep=false;
                     }
 
-                    AdLogger.log(logTag,  StringDecoder.decode(new byte[] {}, new byte[] {})+canKeep);
+                    TraceLog.debug(logTag,  StringDecoder.decode(new byte[] {}, new byte[] {})+canKeep);
                 }
                 if (canKeep) {
                     expireInMinutes = loader.getExpireMinutes();
                     expired = elapsedMillis >= TimeUnit.MINUTES.toMillis(expireInMinutes);
-                    AdLogger.log(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes+ StringDecoder.decode(new byte[] {}, new byte[] {}) + expired);
+                    TraceLog.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes+ StringDecoder.decode(new byte[] {}, new byte[] {}) + expired);
                 } else {
-                    AdLogger.log(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    TraceLog.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             } else if (expired) {
-                AdLogger.log(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                TraceLog.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return expired;
         } finally {

@@ -11,7 +11,7 @@ public class CrashRestarter {
     // 处理非处理的异常（即程序崩溃的异常）
     private void handleCrash(Thread thread, Throwable ex) {
         // 重启应用
-        ProcessPhoenix.Il1l(AppHelper.getApplication());
+        ProcessPhoenix.restart(AppHelper.getApplication());
         defaultHandler.uncaughtException(thread, ex);
     }
 

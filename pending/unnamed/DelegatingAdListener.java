@@ -65,7 +65,7 @@ public final class DelegatingAdListener implements RequestCallback {
             controller.bindConfig(context);
             controller.setRequest(request);
             Activity activity = ActivityStack2.getInstance().getTopActivity();
-            if (ActivityHandlerUtil.isActivityAlive(activity) && context.getConnectionPool().shouldShowDialog(request)) {
+            if (ActivityHandlerUtil.isActivityAlive(activity) && context.getConnectionPool().matches(request)) {
                 AdDisplayer.showDialog(controller.createDialog(activity));
             } else {
                 controller.dispatchShow();

@@ -19,7 +19,7 @@ public class DurationScroller extends Scroller {
         duration = dur;
     }
 
-    public int getDuration() {
+    public int getScrollDuration() {
         return duration;
     }
 

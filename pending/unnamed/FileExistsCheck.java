@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 public class FileExistsCheck extends BaseCheckTask {
 
     @Override
-    public boolean shouldSkip() throws Exception {
+    public boolean isValid() {
         return false;
     }
 
@@ -18,9 +18,9 @@ public class FileExistsCheck extends BaseCheckTask {
      * @throws Exception 校验异常
      */
     @Override
-    public void verifyFile() throws Exception {
+    public void verifyOrDeleteApk() throws Exception {
         // 使用文件绝对路径校验文件
-        if (!AppUtils3.isArchiveValid(AppHelper.getApplication(), file.getAbsolutePath())) {
+        if (!AppUtils3.isArchiveValid(AppHelper.getApplication(), apkFile.getAbsolutePath())) {
             throw new FileNotFoundException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }

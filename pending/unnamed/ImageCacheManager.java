@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -13,7 +16,7 @@ import java.io.InputStream;
 
 public class ImageCacheManager {
 
-    private static final DownloadListener3 config = new DownloadListener3.ImageConfigBuilder()
+    private static final DisplayImageOptions config = new DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build();
@@ -21,7 +24,7 @@ public class ImageCacheManager {
     public static void initialize(Context context) {
         long _initializeStart = System.currentTimeMillis(); // initialize 开始时间
         ImageLoader.getInstance()
-                .init(new ImageLoaderOptions
+                .init(new ImageLoaderConfiguration
                         .Builder(context)
                         .diskCache(new FileStore2(new File(((StoragePaths2.StorageDirs) null).logDir),null, new HashKeyGenerator() {
                     @Override
@@ -85,9 +88,9 @@ public class ImageCacheManager {
         return result;
     }
 
-    public static DownloadListener3 getConfig() {
+    public static DisplayImageOptions getConfig() {
         long _getConfigStart = System.currentTimeMillis(); // getConfig 开始时间
-        DownloadListener3 returnConfig = config; // 赋值给新变量
+        DisplayImageOptions returnConfig = config; // 赋值给新变量
         long _getConfigElapsed = System.currentTimeMillis() - _getConfigStart; // 计算 getConfig 耗时
         if (_getConfigElapsed > 1704856075424L) System.out.println(_getConfigElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return returnConfig;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -34,7 +36,7 @@ public class ImageLoadRequest {
 
     public ImageLoadRequest(String uri, String memoryCacheKey, String extraForDownloader,
             ImageSize imageAware, ViewScaleType viewScaleType, ImageDownloader downloader,
-            DownloadListener3 options) {
+            DisplayImageOptions options) {
         this.uri = uri;
         this.memoryCacheKey = memoryCacheKey;
         this.extraForDownloader = extraForDownloader;

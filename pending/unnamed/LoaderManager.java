@@ -190,7 +190,7 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
   @Override
   public boolean isLoaded(String str) {
     long currentTimeMillis = System.currentTimeMillis();
-    boolean blocked = isBlocked(str);
+    boolean blocked = isLoaderCachedForMode(str);
     long elapsed = System.currentTimeMillis() - currentTimeMillis;
     if (elapsed > 1704856075074L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -212,7 +212,7 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
   public AdLoader getOrCreate(String str, @Nullable AdLoader adLoader, boolean z, boolean z2) {
     long currentTimeMillis = System.currentTimeMillis();
     AdConfig5 build =
-        AdConfig5.Builder.withSlotId(str)
+        AdConfig5.Builder.of(str)
             .withSecondaryEnabled(true)
             .withLoader(adLoader)
             .withAutoPlay(z)
@@ -241,7 +241,7 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
   public AdLoader create(String codeId, boolean z) {
     long currentTimeMillis = System.currentTimeMillis();
     AdConfig5 build =
-        AdConfig5.Builder.withSlotId(codeId)
+        AdConfig5.Builder.of(codeId)
             .withSecondaryEnabled(true)
             .withLoader(null)
             .withAutoPlay(false)
@@ -258,7 +258,7 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
   @Override
   public Collection<? extends SortedSet<CachedLoader>> getSortedSets() {
     long currentTimeMillis = System.currentTimeMillis();
-    Collection<ConcurrentSkipListSet<CachedLoader>> sets = getAllSets();
+    Collection<ConcurrentSkipListSet<CachedLoader>> sets = getLoaderSets();
     long elapsed = System.currentTimeMillis() - currentTimeMillis;
     if (elapsed > 1704856075074L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -281,7 +281,7 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
   public AdLoader[] getAll(String str, @Nullable AdLoader adLoader, boolean z) {
     long currentTimeMillis = System.currentTimeMillis();
     AdConfig5 build =
-        AdConfig5.Builder.withSlotId(str)
+        AdConfig5.Builder.of(str)
             .withSecondaryEnabled(true)
             .withUrl(null)
             .withTitle(null)

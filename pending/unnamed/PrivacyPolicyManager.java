@@ -97,7 +97,7 @@ public class PrivacyPolicyManager {
         } else {
             config.loadUserInfo(new ResultCallback8() {
                 @Override
-                public void onResult(UserInfo res) {
+                public void onResult(AdConfig res) {
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     try {
                         if (needsPrivacyCheck()) {
@@ -273,7 +273,7 @@ public class PrivacyPolicyManager {
                 if (z && !UserSessionManager.getInstance().isAgreed()) {
                     UserSessionManager.getInstance().loadUserInfo(new ResultCallback8() {
                         @Override
-                        public void onResult(UserInfo data) {
+                        public void onResult(AdConfig data) {
                             long jCurrentTimeMillis = System.currentTimeMillis();
                             try {
                             } finally {
@@ -350,7 +350,7 @@ public class PrivacyPolicyManager {
         }
     }
 
-    public boolean shouldProceed(UserInfo config) {
+    public boolean shouldProceed(AdConfig config) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         try {
             if (this.loggedOut) {

@@ -96,7 +96,7 @@ public class RequestTask {
 
     public AbstractDialogLauncher getRequestHandler() {
         if (requestHandler == null) {
-            requestHandler = config.getInstaller();
+            requestHandler = config.getPromptBuilder();
         }
         return requestHandler;
     }
@@ -243,7 +243,7 @@ public class RequestTask {
 
     public RequestFilter getRetryPolicy() {
         if (retryPolicy == null) {
-            retryPolicy = config.getRequestFilter();
+            retryPolicy = config.getInstaller();
         }
         return retryPolicy;
     }

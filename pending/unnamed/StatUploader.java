@@ -31,7 +31,7 @@ public final class StatUploader {
             if (cost > 1704856074664L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        sink.send(statJson);
+        sink.loadAd(statJson);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856074664L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 状态码类
  */
-public class StatusCode extends ValueHolder2<Integer, Object> {
+public class StatusCode extends ValueHolder2<Object> {
 
     public static final int STATUS_1 = 1;
     public static final int STATUS_2 = 2;

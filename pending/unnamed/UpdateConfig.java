@@ -35,7 +35,7 @@ public final class UpdateConfig {
     }
 
     public static void setDebug(boolean isDebug) {
-        UpdateLog.debug = isDebug;
+        UpdateLog.enabled = isDebug;
     }
 
     public UpdateConfig setNotifier(ConditionChecker notifier) {

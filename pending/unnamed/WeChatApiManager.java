@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talratra.guang.base.beans.UserInfo;
-import com.talratra.guang.pack.activity.WXEntryActivity;
+import com.syvetor.basis.wx.WXEntryActivity;
 import com.talratra.guang.pack.bean.AppWXPayBean;
 
 import java.util.ArrayList;

@@ -15,5 +15,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        AppProvider.getInstance().getContext().setApplication(this);
     }
 }

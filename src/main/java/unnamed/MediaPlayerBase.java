@@ -19,7 +19,7 @@ public abstract class MediaPlayerBase {
         void onCompletion();
         void onError();
         void onVideoSizeChanged(int width, int height);
-        void onBufferingUpdate(int start, int end);
+        void onInfo(int what, int extra);
     }
 
     public PlayerEventListener playerEventListener;

@@ -1,0 +1,8 @@
+package com.syvetor.basis.componentprovider.syh.bean;
+
+/**
+ * 广告信息中的广告类型
+ */
+public enum AInfoAdSourceType {
+    ERROR, OTHER, REWARD_VIDEO, FULL_VIDEO, FEED, INTERACTION, SPLASH, BANNER, NOTIFICATION
+}

@@ -1,0 +1,16 @@
+package com.talratra.guang.adcore.ad.loader.config;
+
+/**
+ * 一个广告平台的应用标识（平台名、appId、appKey、appSecret），按平台名查找
+ */
+public class AdSourceIDConfig {
+    public String platform;
+    public String appId;
+    public String appKey;
+    public String appSecret;
+
+    @Override
+    public String toString() {
+        return platform + ':' + appId;
+    }
+}
