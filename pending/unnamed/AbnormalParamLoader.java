@@ -158,10 +158,10 @@ public class AbnormalParamLoader {
             // 待加载的广告
             ArrayMap<String, AdLoader> willLoadAdCodeMap = new ArrayMap<>();
 
-            filterLoaders(AdLoaderCache4.getSettings().getLoaderSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterLoaders(AdLoaderCache4.getMainConfig().getLoaderSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterLoaders(AdLoaderCache4.getSharedHelper().getLoaderSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            filterLoaders(AdLoaderCache4.getConfig().getLoaderSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterLoaders(AdLoaderCache4.getSettings().getSortedSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterLoaders(AdLoaderCache4.getMainConfig().getAllLoaderSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterLoaders(AdLoaderCache4.getSharedHelper().getSortedSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            filterLoaders(AdLoaderCache4.getConfig().getSortedSets(), paramMap, willLoadAdCodeMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 发起广告加载操作
             loadAll(context, willLoadAdCodeMap);
@@ -309,7 +309,7 @@ public class AbnormalParamLoader {
             return false;
         }
         // 已有缓存时不再预拉取
-        if (AdLoaderCache4.getSettings().getCachedLoader(adSlotController.getEffectivePositionId()) != null) {
+        if (AdLoaderCache4.getSettings().getLoader(adSlotController.getEffectivePositionId()) != null) {
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long recordTimesLong5 = 1704856075073L;
@@ -319,7 +319,7 @@ public class AbnormalParamLoader {
             return false;
         }
         boolean willGarbageClean = adSlotController.getCallbackHolder() != null && adSlotController.getCallbackHolder().shouldGarbageClean();
-        if (!willGarbageClean && AdLoaderCache4.getMainConfig().getCachedLoader(adSlotController.getRequestCount(), true) != null) {
+        if (!willGarbageClean && AdLoaderCache4.getMainConfig().obtainLoader(adSlotController.getRequestCount(), true) != null) {
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long recordTimesLong5 = 1704856075073L;
@@ -328,7 +328,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        if (AdLoaderCache4.getSharedHelper().getCachedLoader(adSlotController.getStatusText(), adSlotController.getPositionId(), adSlotController.getSlotId2(), true) != null) {
+        if (AdLoaderCache4.getSharedHelper().createLoader(adSlotController.getStatusText(), adSlotController.getPositionId(), adSlotController.getSlotId2(), true) != null) {
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long recordTimesLong5 = 1704856075073L;
@@ -337,7 +337,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        if (AdLoaderCache4.getConfig().getCachedLoader(adSlotController.getRequestCountText()) != null) {
+        if (AdLoaderCache4.getConfig().getLoader(adSlotController.getRequestCountText()) != null) {
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long recordTimesLong5 = 1704856075073L;

@@ -244,7 +244,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, CachedLoader> fetch(AdPredicate predicate, boolean checkedOnly) {
             long elapsed = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedLoader>> loaderSets = AdLoaderCache4.getMainConfig().getLoaderSets();
+            Collection<? extends SortedSet<CachedLoader>> loaderSets = AdLoaderCache4.getMainConfig().getAllLoaderSets();
             if (loaderSets.size() == 0) {
                 TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -305,7 +305,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, CachedLoader> fetch(AdPredicate predicate, boolean checkedOnly) {
             long elapsed = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedLoader>> loaderSets = AdLoaderCache4.getSharedHelper().getLoaderSets();
+            Collection<? extends SortedSet<CachedLoader>> loaderSets = AdLoaderCache4.getSharedHelper().getSortedSets();
             if (loaderSets.size() == 0) {
                 TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

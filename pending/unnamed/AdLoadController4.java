@@ -208,7 +208,7 @@ public class AdLoadController4 implements AdLoadLifecycle {
   @Override
   public void onLoadFailed() {
     long startTime = System.currentTimeMillis();
-    BaseAdLoadController nextManager = config.nextManager;
+    AdLoaderChain nextManager = config.nextManager;
     if (nextManager != null) {
       nextManager.onRelease();
     } else {

@@ -35,7 +35,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private AdLoader cacheLoader;
     public boolean timedOut;
     private AdLoader lastActiveLoader;
-    private boolean isInitialized = false;
+    public boolean isInitialized = false;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Handler loaderHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -707,7 +707,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         long start = System.currentTimeMillis();
         this.adEnabled = true;
         String detail = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.log(this.logTag, this.logPrefix + detail, this.pricesUpdated);
+        TraceLog.logInfo(this.logTag, this.logPrefix + detail, this.pricesUpdated);
         finishLoad(adLoader2);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > guard) {
@@ -732,7 +732,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             this.request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String failMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.log(this.logTag, this.logPrefix + failMsg, this.pricesUpdated);
+        TraceLog.logInfo(this.logTag, this.logPrefix + failMsg, this.pricesUpdated);
         if (this.eventSink != null) {
             String listenerMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             this.eventSink.onAdFailed(listenerMsg);
@@ -762,7 +762,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         String loadedKey = bestLoader != null ? bestLoader.getAdId() : "";
         String successMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
         String endMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.log(this.logTag, this.logPrefix + successMsg + loadedKey + endMsg, this.pricesUpdated);
+        TraceLog.logInfo(this.logTag, this.logPrefix + successMsg + loadedKey + endMsg, this.pricesUpdated);
         if (this.eventSink != null) {
             this.eventSink.onAdLoaded();
         }
@@ -776,19 +776,19 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         long guard = 1704856075031L;
         long start = System.currentTimeMillis();
         String refreshMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.debug(this.logTag, this.logPrefix + refreshMsg);
+        TraceLog.debug(this.logTag, this.logPrefix + refreshMsg);
         boolean loadReady = this.paused2 || allLoadersReady();
         boolean missingChain = this.nextManager == null;
         boolean missingView = this.destroyed2 && this.adView == null;
         boolean canReportEmptyView = this.adView != null && (this.adView.verifyChain() || this.adView.reportEnabled);
         boolean shouldPreload = missingChain || missingView || canReportEmptyView;
         String reportPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.debug(this.logTag, this.logPrefix + reportPrefix + loadReady + StringDecoder.decode(
+        TraceLog.debug(this.logTag, this.logPrefix + reportPrefix + loadReady + StringDecoder.decode(
                 new byte[]{}, new byte[]{}) + shouldPreload);
         if (loadReady && shouldPreload) {
             this.getRequest().requestAd(this.placeId);
             String preloadLog = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.debug(this.logTag, this.logPrefix + preloadLog);
+            TraceLog.debug(this.logTag, this.logPrefix + preloadLog);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > guard) {
@@ -841,8 +841,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             remaining--;
             loader = loader.getNext();
         }
-        if (remaining == 0 && AdLogger.isDebug()) {
-            AdLogger.error(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
+        if (remaining == 0 && TraceLog.isEnabled()) {
+            TraceLog.debugThrowable(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new Throwable());
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -858,7 +858,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         String prefix2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String loadedKey = loadedLoader.getAdId();
         String suffix2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.log(this.logTag, this.logPrefix + prefix2 + loadedKey + suffix2, this.pricesUpdated);
+        TraceLog.logInfo(this.logTag, this.logPrefix + prefix2 + loadedKey + suffix2, this.pricesUpdated);
         if (this.eventSink != null) {
             this.eventSink.onAdLoaded();
         }
@@ -897,7 +897,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         String winnerId = loaded != null ? loaded.getAdId() : "";
         String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
         String endLog = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.log(this.logTag, this.logPrefix + logMsg + winnerId + endLog, this.pricesUpdated);
+        TraceLog.logInfo(this.logTag, this.logPrefix + logMsg + winnerId + endLog, this.pricesUpdated);
         if (this.eventSink != null) {
             this.eventSink.onAdLoaded();
         }
@@ -918,7 +918,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
         String gdtCheck = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.info(this.logTag, this.logPrefix + gdtCheck);
+        TraceLog.info(this.logTag, this.logPrefix + gdtCheck);
         if (this.headLoader == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > guard) {
@@ -948,7 +948,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         releaseHead(false);
         moveToHead(bestLoader);
         String mainStopMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdLogger.info(this.logTag, this.logPrefix + mainStopMsg);
+        TraceLog.info(this.logTag, this.logPrefix + mainStopMsg);
         this.cancelled = true;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > guard) {

@@ -163,7 +163,7 @@ public class AdLoaderSelector {
         if (HighEcpmPositionManager.obtainInstance().isPositionAllowed(key, positionConfig)) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取主配置广告加载器
-            AdLoader mainConfig = AdLoaderCache4.getMainConfig().findBestMainLoader(enableMainCacheKey, comparisonLoader, honoredCache, true);
+            AdLoader mainConfig = AdLoaderCache4.getMainConfig().obtainLoaderWith(enableMainCacheKey, comparisonLoader, honoredCache, true);
             mainLoader = mainConfig;
             if (mainConfig == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class AdLoaderSelector {
         if (AdConfigManager2.isFeatureEnabled()) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取协助请求广告加载器
-            AdLoader helperSwitch = AdLoaderCache4.getSharedHelper().findBestHelperLoader(enableHelperCacheKey, key, config.getHelperConfig(), comparisonLoader, honoredCache, true);
+            AdLoader helperSwitch = AdLoaderCache4.getSharedHelper().loadAd(enableHelperCacheKey, key, config.getHelperConfig(), comparisonLoader, honoredCache, true);
             helperSwitchLoader = helperSwitch;
             if (helperSwitch == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class AdLoaderSelector {
         } else {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取二级缓存广告加载器
-            AdLoader cache = AdLoaderCache4.getSettings().findBestCacheLoader(enableSecCacheKey, comparisonLoader, honoredCache, true);
+            AdLoader cache = AdLoaderCache4.getSettings().getOrCreate(enableSecCacheKey, comparisonLoader, honoredCache, true);
             secondaryLoader = cache;
             if (cache == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolManager.getInstance().isPositionAllowed(key, positionConfig)) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取底部广告池广告加载器
-            AdLoader config2 = AdLoaderCache4.getConfig().findBestBottomLoader(enableBottomCacheKey, comparisonLoader, honoredCache);
+            AdLoader config2 = AdLoaderCache4.getConfig().getLoaderOrDefault(enableBottomCacheKey, comparisonLoader, honoredCache);
             tertiaryLoader = config2;
             if (config2 == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class AdLoaderSelector {
         if (HighEcpmPositionManager.obtainInstance().isPositionAllowed(str, positionConfig)) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取主配置广告加载器
-            loadersEnableMainFirst = AdLoaderCache4.getMainConfig().findBestMainLoaders(enableMainCacheKey, adLoaderLoaded, honoredCache);
+            loadersEnableMainFirst = AdLoaderCache4.getMainConfig().loadLoaders(enableMainCacheKey, adLoaderLoaded, honoredCache);
             if (loadersEnableMainFirst == null || loadersEnableMainFirst[0] == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -315,7 +315,7 @@ public class AdLoaderSelector {
         if (AdConfigManager2.isFeatureEnabled()) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取协助请求广告加载器
-            loadersEnableHelperFirst = AdLoaderCache4.getSharedHelper().findBestHelperLoaders(enableHelperCacheKey, str, adSlotController.getHelperConfig(), adLoaderLoaded, honoredCache);
+            loadersEnableHelperFirst = AdLoaderCache4.getSharedHelper().getLoaders(enableHelperCacheKey, str, adSlotController.getHelperConfig(), adLoaderLoaded, honoredCache);
             if (loadersEnableHelperFirst == null || loadersEnableHelperFirst[0] == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -334,7 +334,7 @@ public class AdLoaderSelector {
         } else {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取二级缓存广告加载器
-            loadersEnableCacheFirst = AdLoaderCache4.getSettings().findBestCacheLoaders(enableSecCacheKey, adLoaderLoaded, honoredCache);
+            loadersEnableCacheFirst = AdLoaderCache4.getSettings().getAll(enableSecCacheKey, adLoaderLoaded, honoredCache);
             if (loadersEnableCacheFirst == null || loadersEnableCacheFirst[0] == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -349,7 +349,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolManager.getInstance().isPositionAllowed(str, positionConfig)) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取底部广告池广告加载器
-            loadersEnableConfigFirst = AdLoaderCache4.getConfig().findBestBottomLoaders(enableBottomCacheKey, adLoaderLoaded, honoredCache);
+            loadersEnableConfigFirst = AdLoaderCache4.getConfig().getLoaders(enableBottomCacheKey, adLoaderLoaded, honoredCache);
             if (loadersEnableConfigFirst == null || loadersEnableConfigFirst[0] == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -441,18 +441,18 @@ public class AdLoaderSelector {
         boolean isSecondCacheEnable = positionConfig != null && positionConfig.isEnableCache();
         boolean isBottomPoolAllowed = BottomAdPoolManager.getInstance().isPositionAllowed(str, positionConfig);
         if (isSecondCacheEnable) {
-            addWrappedLoaders(arrayList, AdLoaderCache4.getSettings().getCachedLoaders(str2, true));
+            addWrappedLoaders(arrayList, AdLoaderCache4.getSettings().getAdItems(str2, true));
         }
         if (isPositionAllowed) {
-            addWrappedLoaders(arrayList, AdLoaderCache4.getMainConfig().getCachedLoaders(valueOf2, true));
+            addWrappedLoaders(arrayList, AdLoaderCache4.getMainConfig().getLoaderSet(valueOf2, true));
         }
 
         if (isBottomPoolAllowed) {
-            addWrappedLoaders(arrayList, AdLoaderCache4.getConfig().getCachedLoaders(valueOf3, true));
+            addWrappedLoaders(arrayList, AdLoaderCache4.getConfig().getAdItems(valueOf3, true));
         }
 
         if (isFeatureEnabled) {
-            addWrappedLoaders(arrayList, AdLoaderCache4.getSharedHelper().getCachedLoaders(valueOf, true));
+            addWrappedLoaders(arrayList, AdLoaderCache4.getSharedHelper().getAdItems(valueOf, true));
         }
 
         Collections.sort(arrayList, new PriceComparator2());

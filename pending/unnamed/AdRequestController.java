@@ -25,7 +25,7 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
 
     public AdRequestController(AdLoadController5 controller) {
         this.context = controller;
-        this.logTag = controller.I1IlII;
+        this.logTag = controller.logTag;
         this.reporter = controller.request;
         started = new AtomicBoolean(false);
         timedOut = false;

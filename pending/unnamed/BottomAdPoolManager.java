@@ -347,7 +347,7 @@ public class BottomAdPoolManager {
         // 获取方法进入时间
         long enterTime = System.currentTimeMillis();
         // 从缓存中获取广告数量
-        int cachedAdCount = AdLoaderCache4.getConfig().getCachedCount(String.valueOf(positionId), false);
+        int cachedAdCount = AdLoaderCache4.getConfig().getPriority(String.valueOf(positionId), false);
 
         // 获取方法退出时间
         long exitTime = System.currentTimeMillis();

@@ -18,7 +18,7 @@ public class DailyPrefHelper {
      */
     public static void updateWithFlag(Context ctx, boolean v) {
         long start = System.currentTimeMillis();
-        final PrefStore prefs = new PrefStore(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final PrefsStore prefs = new PrefsStore(ctx, StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), v);
         recordCurrentTime(ctx);
         long elapsed = System.currentTimeMillis() - start;
@@ -31,7 +31,7 @@ public class DailyPrefHelper {
      */
     public static void touchTimestamp(Context ctx) {
         long start = System.currentTimeMillis();
-        PrefStore prefs = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PrefsStore prefs = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}));
         prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),System.currentTimeMillis());
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class DailyPrefHelper {
      */
     public static long getStoredTime(Context ctx) {
         long start = System.currentTimeMillis();
-        long result = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long result = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -56,7 +56,7 @@ public class DailyPrefHelper {
      */
     public static void recordCurrentTime(Context ctx) {
         long start = System.currentTimeMillis();
-        new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
+        new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
             .putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),System.currentTimeMillis());
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class DailyPrefHelper {
      */
     public static long getLastTime(Context ctx) {
         long start = System.currentTimeMillis();
-        long t = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
+        long t = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
             .getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class DailyPrefHelper {
      */
     public static void stampCurrentTime(Context ctx) {
         long start = System.currentTimeMillis();
-        new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
+        new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
             .putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),System.currentTimeMillis());
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class DailyPrefHelper {
      */
     public static int getStoredInt(Context ctx) {
         long start = System.currentTimeMillis();
-        int c = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int c = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return c;
@@ -141,7 +141,7 @@ public class DailyPrefHelper {
      */
     public static long getClampedTime(Context ctx) {
         long start = System.currentTimeMillis();
-        long t = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long t = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long clamped = Math.max(t, 0L);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class DailyPrefHelper {
      */
     public static boolean getStoredFlag(Context ctx) {
         long start = System.currentTimeMillis();
-        boolean result = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        boolean result = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -188,7 +188,7 @@ public class DailyPrefHelper {
      */
     public static void storeInt(Context ctx, int val) {
         long start = System.currentTimeMillis();
-        new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
+        new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
             .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}),val);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public class DailyPrefHelper {
      */
     public static void initTimeIfMissing(Context ctx) {
         long start = System.currentTimeMillis();
-        PrefStore p = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PrefsStore p = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}));
         if(p.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}))<=0L) {
             p.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         }
@@ -215,7 +215,7 @@ public class DailyPrefHelper {
      */
     public static int getStoredIntOrDefault(Context ctx) {
         long start = System.currentTimeMillis();
-        int v = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int v = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if(v <= 0) v = 86400;
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class DailyPrefHelper {
      */
     public static void storeIntValue(Context ctx, int v) {
         long start = System.currentTimeMillis();
-        new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
+        new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{}))
             .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}),v);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class DailyPrefHelper {
      */
     public static long readLastTime(Context ctx) {
         long start = System.currentTimeMillis();
-        long result = new PrefStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long result = new PrefsStore(ctx,StringDecoder.decode(new byte[]{}, new byte[]{})).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1704856075156L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;

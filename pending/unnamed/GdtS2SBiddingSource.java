@@ -152,7 +152,7 @@ public final class GdtS2SBiddingSource extends BaseNetRepository {
             device.connectionType = 0;
         }
         device.advertisingId = DeviceInfo2.getImei(AppBootstrap2.getApplication());
-        device.didMd5 = HashUtil2.md5(device.advertisingId);
+        device.didMd5 = HashUtils.hash(device.advertisingId);
         device.ip = clientIp;
         final BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -113,7 +113,7 @@ public class GzipJsonRequest extends ApiRequestBase<String> {
             // ignore
         }
 
-        NetworkResponse networkResponse = error.networkResponse;
+        com.android.volley.NetworkResponse networkResponse = error.networkResponse;
         if (networkResponse != null && networkResponse.data != null) {
             try {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONObject(new String(error.networkResponse.data)));

@@ -109,7 +109,7 @@ public final class HighEcpmPositionManager {
         this.lastLoadTime = System.currentTimeMillis();
 
         final HighEcpmPositionConfigBean cached = PositionConfigCache.loadHighEcpmConfig();
-        AdConfigManager.getInstance(SdkContext.getContext()).loadHighEcpmConfig(new LoadCallback() {
+        AdConfigManager.getInstance(AppBootstrap2.getApplication()).loadHighEcpmConfig(new LoadCallback() {
             public void handleBean(HighEcpmPositionConfigBean data) {
                 long callbackStart = System.currentTimeMillis();
                 HighEcpmPositionManager.setLastSyncTime(HighEcpmPositionManager.this, System.currentTimeMillis());
@@ -446,7 +446,7 @@ public final class HighEcpmPositionManager {
 
         // 缓存失效则请求, 返回最新数据
         if (this.isConfigExpired(cached)) {
-            AdConfigManager.getInstance(SdkContext.getContext()).loadHighEcpmConfig(new LoadCallback() {
+            AdConfigManager.getInstance(AppBootstrap2.getApplication()).loadHighEcpmConfig(new LoadCallback() {
                 public void handleBean(HighEcpmPositionConfigBean data) {
                     long callbackStart = System.currentTimeMillis();
                     HighEcpmPositionManager.setLastSyncTime(HighEcpmPositionManager.this, System.currentTimeMillis());
@@ -672,7 +672,7 @@ public final class HighEcpmPositionManager {
         // 请求选项
         RequestOptions2 options = new RequestOptions2();
         // 构建广告加载执行器
-        final AdSlotController adSlot = new AdSlotController(SdkContext.getContext(), broadAdPool, options);
+        final AdSlotController adSlot = new AdSlotController(AppBootstrap2.getApplication(), broadAdPool, options);
         // 添加广告结果监听器
         adSlot.attachListener(new AdListenerAdapter2() {
             @Override
@@ -701,8 +701,8 @@ public final class HighEcpmPositionManager {
                 // 广告加载之后, 调用方法获取下一个广告并开始加载
                 HighEcpmPositionManager.advance(HighEcpmPositionManager.this);
 
-                ArrayList<PositionConfigBean.PositionConfigItem> adConfig = item.getAdConfig();
-                ArrayList<PositionConfigBean.PositionConfigItem> bidConfig = item.getBidConfigs();
+                List<PositionConfigBean.PositionConfigItem> adConfig = item.getAdConfig();
+                List<PositionConfigBean.PositionConfigItem> bidConfig = item.getBidConfigs();
                 if ((adConfig != null && !adConfig.isEmpty()) || (bidConfig != null && !bidConfig.isEmpty())) {
                     // 发起延迟加载逻辑
                     HighEcpmPositionManager.onLoadResult(HighEcpmPositionManager.this, false, positionType, item);
@@ -888,7 +888,7 @@ public final class HighEcpmPositionManager {
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionType = String.valueOf(item.getAdPositionType());
-        int current = AdLoaderCache4.getMainConfig().getCount(positionType, true);
+        int current = AdLoaderCache4.getMainConfig().countLoaders2(positionType, true);
 
         boolean enough = current >= item.minCacheCount;
         TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + current + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
@@ -1056,7 +1056,7 @@ public final class HighEcpmPositionManager {
             return;
         }
 
-        final AdSlotController adSlot = new AdSlotController(SdkContext.getContext(), broadAdPool, null);
+        final AdSlotController adSlot = new AdSlotController(AppBootstrap2.getApplication(), broadAdPool, null);
         adSlot.attachListener(new AdListenerAdapter2() {
             @Override
             public void onAdLoaded() {
@@ -1237,7 +1237,7 @@ public final class HighEcpmPositionManager {
         }
 
         // 调试模式下打印 highPoolConfigList
-        if (SdkContext.isDebugMode()) {
+        if (AppBootstrap2.isDebugMode()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -16,7 +16,7 @@ public class HistoryStore {
     private static final String listKey = StringDecoder.decode(new byte[]{},new byte[]{});
 
     private static List<AdView2> loadHistory() {
-        MMKV mmkv = MmkvCache.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
         if (mmkv == null) return null;
         try {
             String string = mmkv.decodeString(listKey, "");
@@ -38,7 +38,7 @@ public class HistoryStore {
     }
 
     private static void saveHistory(List<AdView2> my) {
-        MMKV mmkv = MmkvCache.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
         if (mmkv == null) return;
         mmkv.encode(listKey, JSON.toJSONString(my));
     }
@@ -65,7 +65,7 @@ public class HistoryStore {
     }
 
     private HistoryStore() {
-        MmkvCache.getInstance().getMmkv(StringDecoder.decode(new byte[]{},new byte[]{}));
+        MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
 }

@@ -14,7 +14,7 @@ public final class IdGenerator {
             id = DeviceInfo2.getAndroidId(ServiceRegistry.getInstance(AppInfo2.class).getApplication());
         } catch (Exception e) {
         }
-        String hexString = HashUtil2.md5(id + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
+        String hexString = HashUtils.hash(id + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075437L) {
             StringBuilder sb = new StringBuilder();

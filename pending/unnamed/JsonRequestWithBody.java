@@ -130,7 +130,7 @@ public class JsonRequestWithBody extends BidRequest2 {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
         parseJsonResponse((JSONObject) response);
         long duration = System.currentTimeMillis() - startTime;

@@ -27,11 +27,11 @@ public final class Logger2 {
     }
 
     public static void logVerbose(@NonNull final String message, @Nullable final Object... args) {
-        sink.logVerbose(message, args);
+        sink.verbose(message, args);
     }
 
     public static void logDebug(@NonNull final String message, @Nullable final Object... args) {
-        sink.logDebug(message, args);
+        sink.debug(message, args);
     }
 
     public static void logObject(@Nullable final Object object) {
@@ -39,19 +39,19 @@ public final class Logger2 {
     }
 
     public static void logWarning(@NonNull final String message, @Nullable final Object ... args) {
-        sink.logWarning(message, args);
+        sink.warn(message, args);
     }
 
     public static void flush() {
-        sink.flush();
+        sink.clearAdapters();
     }
 
     public static void setTag(@Nullable final String tag) {
-        sink.setTag(tag);
+        sink.json(tag);
     }
 
     public static void logError(@NonNull final String message, @Nullable final Object ... args) {
-        sink.logError(message, args);
+        sink.info(message, args);
     }
 
     public static AdLogger getSink(@Nullable final String tag) {
@@ -59,23 +59,23 @@ public final class Logger2 {
     }
 
     public static void logEvent(@NonNull final ResultCallback3 callback) {
-        sink.logEvent(LogWriterWrapper.wrap(callback));
+        sink.addAdapter(LogWriterWrapper.wrap(callback));
     }
 
     public static void logInfo(@NonNull final String message, @Nullable final Object ... args) {
-        sink.logThrowable(null, message, args);
+        sink.error(null, message, args);
     }
 
     public static void logThrowable(@Nullable final Throwable t, @NonNull final String message, @Nullable final Object ... args) {
-        sink.logThrowable(t, message, args);
+        sink.error(t, message, args);
     }
 
     public static void logLine(final int priority, @Nullable final String tag, @Nullable final String message, @Nullable final Throwable t) {
-        sink.logLine(priority, tag, message, t);
+        sink.log(priority, tag, message, t);
     }
 
     public static void clearTag(@Nullable final String tag) {
-        sink.clearTag(tag);
+        sink.xml(tag);
     }
 
     public static void setSink(@NonNull final AdLogger sink) {
@@ -83,6 +83,6 @@ public final class Logger2 {
     }
 
     public static void logWarn(@NonNull final String message, @Nullable final Object ... args) {
-        sink.logWarn(message, args);
+        sink.wtf(message, args);
     }
 }

@@ -195,7 +195,7 @@ public class ModernPageOne extends BasePayProvider implements PayProvider {
                 @Override
                 public void run() {
                     final long start1 = System.currentTimeMillis();
-                    AuthResult auth = new AuthResult(result, true);
+                    KeyValueConfig auth = new KeyValueConfig(result, true);
                     String resultStatus = auth.getTitle();
                     TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);

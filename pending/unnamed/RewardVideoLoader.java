@@ -433,7 +433,7 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
     @Override
     public void onLowerLoadPrepared() {
         long startTime = System.currentTimeMillis();
-        reportUrl(HashUtil2.md5(AppInfoHolder.getSettings().getUserId()), this.priceCents, 1);
+        reportUrl(HashUtils.hash(AppInfoHolder.getSettings().getUserId()), this.priceCents, 1);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > Long.parseLong("1704856075355")) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

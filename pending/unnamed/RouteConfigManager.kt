@@ -46,7 +46,7 @@ class RouteConfigManager private constructor() {
 
     fun getCachedUrl(): String {
         if (cachedUrl.isEmpty()) {
-            cachedUrl = MmkvCache.getInstance().getMmkv(CACHE_NAME)
+            cachedUrl = MmkvManager.getInstance().getMmkv(CACHE_NAME)
                 .decodeString(CACHE_KEY, "").orEmpty()
         }
 
@@ -76,7 +76,7 @@ class RouteConfigManager private constructor() {
     fun saveUrl(url: String) {
         if (url.isNotEmpty()) {
             cachedUrl = url
-            MmkvCache.getInstance().getMmkv(CACHE_NAME).encode(CACHE_KEY, url)
+            MmkvManager.getInstance().getMmkv(CACHE_NAME).encode(CACHE_KEY, url)
         }
     }
 

@@ -188,11 +188,11 @@ public class SplashAdLoader2 extends AdLoadController5 {
             );
             if (isPriceValid(removeLoader)) {
                 if (AdConfig7.isPriced()) { // 加价
-                    TraceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 } else if (AdConfig7.isBidMode()) { // 竞价
-                    TraceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + removeLoader.fallbackReady + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + price + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -200,7 +200,7 @@ public class SplashAdLoader2 extends AdLoadController5 {
                 }
                 removeLoader(removeLoader);
             } else {
-                TraceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 不符合的放入缓存队列
                 removeLoader(removeLoader);
                 cacheLoader(adUnitId, removeLoader);

@@ -134,6 +134,39 @@ public class AppConstants7 {
     public static final String SETTING_70 =
         AppProvider.getInstance().getConfig().getSetting70();
 
+    // The names the app's other classes read; their values are hidden like the settings above.
+    public static final String BUILD_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DEVICE_FLAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String APP_DIR_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTERNAL_ACTIVITY_KEYWORD = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTERNAL_ACTIVITY_CHECKER_CLASS = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String AD_CODE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String APP_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String APP_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String SDK_VERSION = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String SKIP_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String identityPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String umengChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String APP_CODE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String PRODUCT_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_ALT_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String productId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String productName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String productVersion = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String defaultServerUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String PAYLOAD_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final int Defaults = 0;
+    public static final long DEFAULT_RELAUNCH_INTERVAL_MILLIS = 0L;
+    public static final int defaultVersion = 0;
+    public static final int DEFAULT_LAUNCH_COUNT = 0;
+    public static final int CLOSE_DELAY = 0;
+    public static final boolean REPORT_ENABLED = false;
+    public static final boolean DEBUG_MODE = false;
+    public static final boolean MUTED = false;
+
     public static class Defaults {
 
         public static final String DEFAULT_TAG =

@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The app's Application: the start of every job. */
 public class BaseApplication extends Application {
@@ -16,5 +23,29 @@ public class BaseApplication extends Application {
         super.onCreate();
         application = this;
         AppProvider.getInstance().getContext().setApplication(this);
+        AppContext.init(this);
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    /** ARouter looks for its generated route classes in dex files; hand it those this build holds. */
+    private void registerRoutes() {
+        Set<String> routes = new HashSet<>();
+        for (String kind : new String[]{"Root", "Providers", "Interceptors"}) {
+            String name = "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$wpzwds";
+            try {
+                Class.forName(name);
+                routes.add(name);
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .putStringSet("ROUTER_MAP", routes).commit();
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
     }
 }

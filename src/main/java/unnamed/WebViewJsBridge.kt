@@ -14,6 +14,9 @@ import org.json.JSONException
  */
 object WebViewJsBridge {
 
+    /** The callers' handle on this object. */
+    val instance: WebViewJsBridge get() = this
+
     // 记录上次推送的播放信息，用于判断是否变更
     private var lastPlayingGW4 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface AdResultCallback2 {
-    void onResult(AdResult rsp);
+    void onResult(AdRequestData rsp);
 }

@@ -44,7 +44,8 @@ public abstract class PreloadTask implements Runnable {
                     if (accepted) {
                         listener.onSuccess(update);
                     } else {
-                        listener.onFinish();
+                        // no update (onFinish tells the check's start)
+                        listener.onStart();
                     }
                 }
             });

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
 public class AdInfo3 {
     public double ecpm;
     public final String slotId;
-    public AbstractAdLoader loader;
+    public AdLoader loader;
 
     public AdInfo3(String slotId) {
         this.slotId = slotId;

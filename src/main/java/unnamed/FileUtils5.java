@@ -576,7 +576,7 @@ public class FileUtils5 {
 
     public static void writeFileAsync(final String path, final String text) {
         long start = System.currentTimeMillis();
-        BackgroundExecutor2.getInstance().execute(new Runnable() {
+        BackgroundExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 long start = System.currentTimeMillis();
