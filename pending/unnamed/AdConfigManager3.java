@@ -43,7 +43,7 @@ public class AdConfigManager3 {
             instance = new AdConfigManager3();
         }
         instance.adSourceConfigs = PositionConfigCache.loadAdSourceConfigs();
-        AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + instance.adSourceConfigs.toString());
+        TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + instance.adSourceConfigs.toString());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856075021L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

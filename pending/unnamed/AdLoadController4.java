@@ -71,7 +71,7 @@ public class AdLoadController4 implements AdLoadLifecycle {
         cursor = cursor.next();
         continue;
       }
-      String source = cursor.getAdInfo().getSourceName();
+      String source = cursor.getSource().getSourceName();
       double ecpm = cursor.hasPrice() || cursor.ready ? cursor.getEcpm() : -1;
       if (!collectBestPrices.containsKey(source)) {
         collectBestPrices.put(source, ecpm);

@@ -1070,9 +1070,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 		AdLoader resultLoader = null;
 		while (loader != null) {
 			if (isLoaderUsable(loader)
-					&& loader.bidEcpm != null
+					&& loader.price != null
 					&& (resultLoader == null
-					|| loader.bidEcpm > resultLoader.bidEcpm)) {
+					|| loader.price > resultLoader.price)) {
 				resultLoader = loader;
 			}
 			loader = loader.getNextLoader();
@@ -1511,8 +1511,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         int i = 25;
         while (headLoader != null && i > 0) {
             if (isLoaderUsable(headLoader) && headLoader.loadFinished && headLoader.loadSucceeded) {
-                if ((adLoader != null || headLoader.ecpm == null) &&
-                        (headLoader.ecpm == null || !(headLoader.ecpm > adLoader.ecpm))) {
+                if ((adLoader != null || headLoader.price == null) &&
+                        (headLoader.price == null || !(headLoader.price > adLoader.price))) {
                     headLoader = headLoader.getNextLoader();
                     i--;
                 } else {
@@ -1706,7 +1706,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void prepareLoader(AdLoader loader) {
         long startMs = System.currentTimeMillis();
         TraceLog.logInfo(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix,
-                loader.getIndex(), loader.positionId, loader.getAdId(), loader.getAdInfo().getPrice()), pricesUpdated);
+                loader.getIndex(), loader.positionId, loader.getAdId(), loader.getInfo().getPrice()), pricesUpdated);
 
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm())
@@ -1859,7 +1859,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
 
         if (timedOut) {
-            if (loader.hasRequested() && loader.isReady() && !loader.hasShown) {
+            if (loader.hasRequested() && loader.isReady() && !loader.isShown()) {
                 long nowMs = SystemClock.uptimeMillis();
                 loader.getStatistics().setCallbackTime(nowMs);
                 if (loader.hasRequested()) {
@@ -1900,7 +1900,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 if (nextLoader != null) {
                     waitingResponse = true;
                     TraceLog.logInfo(logTag, logPrefix + nextLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + nextLoader.getAdInfo().getPrice(), pricesUpdated);
+                            + nextLoader.getInfo().getPrice(), pricesUpdated);
                 }
                 scheduleLoad();
             } else {

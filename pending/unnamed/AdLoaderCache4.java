@@ -1560,11 +1560,11 @@ public abstract class AdLoaderCache4 {
       if (cachedLoader.isExpired()) {
         if (AppBootstrap2.isDebugMode()) {
           if (addPreload) {
-            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getExtraInfo() != null
-                ? tempLoader.getExtraInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
+                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           } else {
-            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getExtraInfo() != null
-                ? tempLoader.getExtraInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
+                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
         }
         reportExposure(tempLoader, 1);
@@ -1576,11 +1576,11 @@ public abstract class AdLoaderCache4 {
       if (tempLoader.isLoading()) {
         if (AppBootstrap2.isDebugMode()) {
           if (addPreload) {
-            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getExtraInfo() != null
-                ? tempLoader.getExtraInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
+                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           } else {
-            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getExtraInfo() != null
-                ? tempLoader.getExtraInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
+                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
         }
         reportExposure(tempLoader, 2);
@@ -1591,8 +1591,8 @@ public abstract class AdLoaderCache4 {
 
       TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUrl);
       if (!canPlay && isEnabled() && isLoaderReady(tempLoader)) {
-        TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getLoadKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getExtraInfo() != null
-            ? tempLoader.getExtraInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getLoadKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
+            ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
         continue;
       }
       //选中当前优胜者
@@ -1610,11 +1610,11 @@ public abstract class AdLoaderCache4 {
           canRecycle = true;
           continue;
         }
-        EventReporter.reportEvent(selectLoader.getAdInfo(), 1);
+        EventReporter.reportEvent(selectLoader.getInfo(), 1);
         continue;
       }
       if (canRecycle && selectLoader != preLoader) {
-        EventReporter.reportEvent(preLoader.getAdInfo(), 1);
+        EventReporter.reportEvent(preLoader.getInfo(), 1);
       }
 
       if (AppBootstrap2.isDebugMode()) {
@@ -1622,15 +1622,15 @@ public abstract class AdLoaderCache4 {
           TraceLog.info(this.logTag,
               StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader
                   .getSourceName()
-                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + (selectLoader.getExtraInfo() != null
-                      ? selectLoader.getExtraInfo().toDebugString() : "")
+                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + (selectLoader.getInfo() != null
+                      ? selectLoader.getInfo().toDebugString() : "")
                   + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
           TraceLog.info(this.logTag,
               StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader
                   .getSourceName()
-                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + (selectLoader.getExtraInfo() != null
-                      ? selectLoader.getExtraInfo().toDebugString() : "")
+                  + StringDecoder.decode(new byte[]{}, new byte[]{}) + (selectLoader.getInfo() != null
+                      ? selectLoader.getInfo().toDebugString() : "")
                   + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
       }
@@ -1640,9 +1640,9 @@ public abstract class AdLoaderCache4 {
             + sets.toString());
       }
       if (!addPreload) {
-        selectLoader.startLoad();
+        selectLoader.load();
       }
-      selectLoader.getAdInfo().setEcpm(-1.0);
+      selectLoader.getInfo().setPrice(-1.0);
 
       long end = System.currentTimeMillis() - now;
       if (end > 1704856075077L) {

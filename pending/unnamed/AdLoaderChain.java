@@ -484,7 +484,7 @@ public abstract class AdLoaderChain {
     }
     AdLoader best = null;
     for (AdLoader loader : loaders) {
-      if (!loader.iilli) {
+      if (!loader.loadSucceeded) {
         continue;
       }
       if (best == null) {
@@ -531,7 +531,7 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     AdLoader item = headLoader;
     while (item != null) {
-      if (!item.Iilllli) {
+      if (!item.loadFinished) {
         break;
       }
       item = item.iIili();
@@ -775,14 +775,14 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     AdLoader loader = headLoader;
     while (loader != null) {
-      if (!loader.Iilllli) {
+      if (!loader.loadFinished) {
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1704856075035L) {
           System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
-      if (loader.iilli) {
+      if (loader.loadSucceeded) {
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1704856075035L) {
           System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -891,14 +891,14 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     AdLoader current = headLoader;
     while (current != loader) {
-      if (!current.Iilllli) {
+      if (!current.loadFinished) {
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1704856075035L) {
           System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
-      if (current.iilli && !current.I1liiI) {
+      if (current.loadSucceeded && !current.I1liiI) {
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1704856075035L) {
           System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -176,7 +176,7 @@ public class AdPositionInfo extends RequestConfig {
 
     private long deadline;
 
-    private String layoutId;
+    private int layoutId;
 
     private String adSource;
 
@@ -305,7 +305,7 @@ public class AdPositionInfo extends RequestConfig {
         adpositioninfo.setActive(config.isConfigFromCache());
         adpositioninfo.setLocale(config.getUseLocalStgReason());
         adpositioninfo.setVisible2(config.isAlgStrategy());
-        adpositioninfo.setSummaryFromWeights(config.getPredictEcpmMap());
+        adpositioninfo.setWeights(config.getPredictEcpmMap());
         adpositioninfo.setPredictId(config.getPredictId());
         adpositioninfo.setPriority2(config.getAutoStrategyType());
         adpositioninfo.setRetries(config.getAutoStrategyType());
@@ -1818,7 +1818,7 @@ public class AdPositionInfo extends RequestConfig {
             long startUptime = this.startUptime;
             if (startUptime > 0L) {
                 long delay = Math.max(0L, startUptime - this.requestUptime.longValue());
-                LogUtil.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestUptime
+                TraceLog.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestUptime
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + this.startUptime + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2153,7 +2153,7 @@ public class AdPositionInfo extends RequestConfig {
     private boolean startedAt;
     private int code2;
     private String enabledState;
-    private String priority2;
+    private int priority2 = -1;
     private String tags2;
     private boolean elapsedMillis2;
     private long minPriority;
@@ -2179,7 +2179,28 @@ public class AdPositionInfo extends RequestConfig {
     private double filePath = -1.0;
     private int rating = 0;
     private int label3 = -1;
-    private boolean showLimit = FlagProvider.getDefaultFlag();
+    private boolean showLimit = RuntimeFlags.getDefault();
+    private String unit;
+    private String path2;
+    private String address2;
+    private String locale;
+    private boolean visible2;
+    private int retries;
+    private String name;
+    private double ratio2;
+    private String summary2;
+    private String icon;
+    private String prefix;
+    private double opacity;
+
+    public boolean getElapsedMillis2() {
+        return elapsedMillis2;
+    }
+
+    // The floor price stands in when no price is set.
+    public double getDefaultPrice() {
+        return floorPrice;
+    }
 
     @Override
     public String toString() {

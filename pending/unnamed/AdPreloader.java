@@ -71,9 +71,9 @@ public class AdPreloader {
         if (isAutoPush && this.adConfigList.isEmpty()) {
             startLoading();
         } else if (!isAutoPush) {
-            AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075057L) {
@@ -106,7 +106,7 @@ public class AdPreloader {
             posId = adPosId;
         }
         if (AdLoaderCache.getInstance().isBlocked(posId)) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
+            TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             list.remove(config);
             loadFirst(list, isAutoPush);
             long j2 = System.currentTimeMillis() - currentTimeMillis;
@@ -117,7 +117,7 @@ public class AdPreloader {
             return;
         }
         if (isPendingPosId(posId)) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
+            TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             list.remove(config);
             loadFirst(list, isAutoPush);
         } else {
@@ -131,8 +131,8 @@ public class AdPreloader {
                     super.onAdFailed(s);
                     onPosLoadFinished(AdPreloader.this, finalPosId);
                     AdPreloader.getConfigList(AdPreloader.this).remove(config);
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).toString());
+                    TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
+                    TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).toString());
                     AdPreloader.loadList(AdPreloader.this, list, isAutoPush);
                     AdPreloader.loadQueue(AdPreloader.this, isAutoPush);
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -147,8 +147,8 @@ public class AdPreloader {
                     super.onAdLoaded();
                     onPosLoadFinished(AdPreloader.this, finalPosId);
                     AdPreloader.getConfigList(AdPreloader.this).remove(config);
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).toString());
+                    TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
+                    TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPreloader.getConfigList(AdPreloader.this).toString());
                     AdPreloader.loadList(AdPreloader.this, list, isAutoPush);
                     AdPreloader.loadQueue(AdPreloader.this, isAutoPush);
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -164,8 +164,8 @@ public class AdPreloader {
             } else {
                 item.reset();
             }
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfigList.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfigList.toString());
+            TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
+            TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfigList.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adConfigList.toString());
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075057L) {
@@ -245,7 +245,7 @@ public class AdPreloader {
     private void preloadFromBean(PreLoadBean preLoadBean, boolean isAutoPush) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!AppContextHolder.isInitializedFlag()) {
-            AdLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1704856075057L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,11 +254,11 @@ public class AdPreloader {
             return;
         }
         maxQueueSize = preLoadBean.adLoadQueueSize;
-        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + maxQueueSize);
+        TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + maxQueueSize);
         List<PreLoadBean.AdConfigBean> positionList = preLoadBean.positionList;
-        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionList.toString());
+        TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionList.toString());
         if (positionList.isEmpty()) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             refillQueue(isAutoPush);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1704856075057L) {
@@ -292,7 +292,7 @@ public class AdPreloader {
     private void startLoading() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.loading.compareAndSet(false, true)) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             HighEcpmPositionManager.obtainInstance().startPreload(maxQueueSize);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -341,17 +341,17 @@ public class AdPreloader {
                 AdLoader loader = null;
                 AdLoader sharedLoader = AdLoaderCache.getSharedHelper().findLoader(adItemInfo.getStatusText(), adItemInfo.getPositionId(), adItemInfo.getSlotId2(), false);
                 if (sharedLoader != null) {
-                    AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = sharedLoader;
                 } else {
                     final String str = logTag;
-                    AdLogger.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdLoader loader2 = AdLoaderCache.getInstance().getLoader(adItemInfo.getEffectivePositionId());
                     if (loader2 != null) {
-                        AdLogger.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        TraceLog.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loader = loader2;
                     } else {
-                        AdLogger.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        TraceLog.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 if (loader == null) {
@@ -362,18 +362,18 @@ public class AdPreloader {
                     }
                     return;
                 }
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSdkVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSdkVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
                 AdItemInfo recreate = AdItemInfo.recreate(adItemInfo);
                 ChannelInfo2 channelInfo2 = new ChannelInfo2();
                 channelInfo2.setVersion(loader.getSdkVersion());
-                channelInfo2.setLabel(loader.getAdInfo().getPlatformName());
+                channelInfo2.setLabel(loader.getAdPlatform());
                 channelInfo2.setWeight(loader.getPrice());
                 channelInfo2.setCode(loader.getSource().getCodeValue());
                 channelInfo2.setTimestamp(loader.getLoadTime());
-                AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
                 recreate.setLoadCallback(channelInfo2);
             } else {
-                AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
@@ -385,7 +385,7 @@ public class AdPreloader {
     public void requestAdInternal(AdChainNode adChainNode, boolean isAutoPush) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adChainNode == null) {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1704856075057L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,11 +396,11 @@ public class AdPreloader {
         String adType = adChainNode.getAdType();
         String str2 = adChainNode.adUnitId;
         if (isAutoPush) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             PositionConfigBean configResult = PositionConfigManager.getPositionConfig(adType);
             if (configResult != null) {
                 if (!configResult.isCacheEmptyAutoPush()) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis3 > 1704856075057L) {
                         System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -408,9 +408,9 @@ public class AdPreloader {
                     }
                     return;
                 }
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!adChainNode.verifyChain()) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1704856075057L) {
                         System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,16 +419,16 @@ public class AdPreloader {
                     return;
                 }
             } else {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (isPendingPosId(str2)) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             addPendingPosId(str2);
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdItemInfo request = adChainNode.getRequest();
             AdItemInfo recreate = AdItemInfo.recreate(request);
             final String str3 = str2;
@@ -486,7 +486,7 @@ public class AdPreloader {
     public void startAutoPush() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.autoPushStarted.compareAndSet(false, true)) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AutoPushManager.getInstance().refreshPool();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -558,7 +558,7 @@ public class AdPreloader {
                 }
             });
         } else {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075056L) {

@@ -45,7 +45,7 @@ public class AdSequenceLoader extends AdLoaderChain {
             return;
         }
 
-        if (loader0.loadSuccess) {
+        if (loader0.loadSucceeded) {
             this.loaded = true;
 
             AdLoader loader1 = getBestLoader();

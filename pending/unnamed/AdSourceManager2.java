@@ -104,7 +104,7 @@ public class AdSourceManager2 {
      * 是否可以初始化广告源
      */
     private boolean canInitialize() {
-        if (null == AdSdk.getParams()) {
+        if (null == AppBootstrap2.getAppConfig()) {
             return false;
         }
         return !UserSessionManager.getInstance().isRestricted();
@@ -147,7 +147,7 @@ public class AdSourceManager2 {
      * @return true 可以使用
      */
     private boolean checkVersion(String id) {
-        if (AdSdk.isDebug()) {
+        if (AppBootstrap2.isDebugMode()) {
             // 当前源版本号
             AdVersionRegistry.VersionInfo loadInfo = AdVersionRegistry.loadVersionInfo(id);
             // 目标源最小版本号
@@ -302,7 +302,7 @@ public class AdSourceManager2 {
             }
             synchronized (sourceId) {
                 if (!source.isLoading() && !source.isAvailable()) {
-                    source.performLoad(AdSdk.getContext(), AdSdk.getParams());
+                    source.performLoad(AppBootstrap2.getApplication(), AppBootstrap2.getAppConfig());
                 }
             }
         }
@@ -344,7 +344,7 @@ public class AdSourceManager2 {
                 adSourceInfos.add(config.appSecret);
             }
             String[] id_infos = adSourceInfos.toArray(new String[0]);
-            if (AdSdk.isDebug()) {
+            if (AppBootstrap2.isDebugMode()) {
                 TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + " " + config.toString());
                 TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + " " + id_infos.length);
             }
@@ -377,7 +377,7 @@ public class AdSourceManager2 {
         }
         synchronized (id) {
             if (!source.isLoading()) {
-                source.loadAd(AdSdk.getContext(), AdSdk.getParams()
+                source.loadAd(AppBootstrap2.getApplication(), AppBootstrap2.getAppConfig()
                         , new BaseAdLoader2.LoadCallback() {
                             @Override
                             public void onResult(boolean success, String msg) {
@@ -404,7 +404,7 @@ public class AdSourceManager2 {
         }
         synchronized (id) {
             if (!source.isLoading()) {
-                source.performLoad(AdSdk.getContext(), AdSdk.getParams());
+                source.performLoad(AppBootstrap2.getApplication(), AppBootstrap2.getAppConfig());
             }
         }
     }

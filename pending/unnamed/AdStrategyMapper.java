@@ -101,7 +101,7 @@ public class AdStrategyMapper {
                 table.setPageCount((int)sample.getBidPriceHigh());
                 table.setRevision((int)sample.getBidPriceLow());
                 table.setMetrics(buildDetails(sample.getAutoStrategyDetailsList()));
-                table.setTags(sample.getAdPlatformsList_2());
+                table.setTags(sample.getAdPlatformsList());
                 tableList.add(table);
             }
         }

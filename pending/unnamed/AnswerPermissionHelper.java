@@ -7,6 +7,9 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 public final class AnswerPermissionHelper {
     private static final int STORAGE_REQUEST_CODE = 0;
     private static final String[] STORAGE_PERMISSIONS =   {
@@ -21,11 +24,11 @@ public final class AnswerPermissionHelper {
     }
 
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             //已获得权限
             activity.checkStorageNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                 //应该解释申请权限的原因
                 StoragePermissionRequest request = new StoragePermissionRequest(activity);
                 activity.onStorageShowRationale(request);
@@ -41,10 +44,10 @@ public final class AnswerPermissionHelper {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
                 // 回调回来有结果
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNeedPermission();
                 } else {
-                    if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         //非禁止弹框
                         activity.onStorageDenied();
                     } else {
@@ -56,10 +59,10 @@ public final class AnswerPermissionHelper {
 
             case PHONE_STATE_REQUEST_CODE:
                 // 回调回来有结果
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (PermissionChecker.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                         //非禁止弹框
                         activity.onStorageNotPhoneStateDenied();
                     } else {
@@ -72,11 +75,11 @@ public final class AnswerPermissionHelper {
     }
 
     public static void requestPhoneStatePermission(@NonNull AnswerCheckPermissionActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             //已获得权限
             activity.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionChecker.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                 //应该解释申请权限的原因
                 PhoneStatePermissionRequest request = new PhoneStatePermissionRequest(activity);
                 activity.onStorageNotPhoneStateShowRationale(request);
@@ -90,7 +93,7 @@ public final class AnswerPermissionHelper {
 
 
     //权限对象,弹出系统申请框前说明原因
-    public static final class StoragePermissionRequest implements Cancelable {
+    public static final class StoragePermissionRequest implements PermissionRequest {
 
         private final WeakReference<AnswerCheckPermissionActivity> weakActivity;
 
@@ -114,7 +117,7 @@ public final class AnswerPermissionHelper {
     }
 
     //权限对象,弹出系统申请框前说明原因
-    public static final class PhoneStatePermissionRequest implements Cancelable {
+    public static final class PhoneStatePermissionRequest implements PermissionRequest {
 
         private final WeakReference<AnswerCheckPermissionActivity> weakActivity;
 

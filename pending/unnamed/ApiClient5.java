@@ -47,7 +47,7 @@ public class ApiClient5 extends BaseNetRepository {
     public void reportEvent(String name, JSONObject jSONObject) {
         long tryStartMs = System.currentTimeMillis();
         try {
-            EventTracker2.getInstance(this.context).reportEvent(name, jSONObject);
+            EventTracker2.getInstance(this.context).logEvent(name, jSONObject);
         } finally {
             long tryEndMs = System.currentTimeMillis();
             long handleTimeMs = tryEndMs - tryStartMs;

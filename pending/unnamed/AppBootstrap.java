@@ -249,7 +249,7 @@ public class AppBootstrap {
     public void initAll() {
 
         //初始化本地存储
-        MmkvStore.getInstance().initMmkv();
+        MmkvManager.getInstance().initMmkv();
 
         preInitUmeng();
         initSplashAd();

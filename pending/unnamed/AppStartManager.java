@@ -54,8 +54,8 @@ public class AppStartManager {
         // 持久化注销状态，应用重启后恢复
         PrefsStore appPrefs = new PrefsStore(AppBootstrap2.getApplication(),StringDecoder.decode(new byte[]{},new byte[]{}));
         appPrefs.putBoolean(StringDecoder.decode(new byte[]{},new byte[]{}), isUnusable);
-        appPrefs.putString(StringDecoder.decode(new byte[]{},new byte[]{}), response.noticeTitle);
-        appPrefs.putString(StringDecoder.decode(new byte[]{},new byte[]{}), response.noticeContent);
+        appPrefs.putString(StringDecoder.decode(new byte[]{},new byte[]{}), response.adTitle);
+        appPrefs.putString(StringDecoder.decode(new byte[]{},new byte[]{}), response.adDescription);
     }
 
     private void applyResponse(AdRequestData data) {

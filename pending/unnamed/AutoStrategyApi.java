@@ -48,7 +48,7 @@ public class AutoStrategyApi extends BaseNetRepository {
         ProtoRequest<AdAutoStrategyResponse> fetcher = ProtoRequest.create(SdkRuntime.getApplication(),
                 AdAutoStrategyResponse.getDefaultInstance())
                 // 设置请求参数
-                .setRequestMessage(adAutoStrategyRequest.build_3())
+                .setRequestMessage(adAutoStrategyRequest.build())
                 // 设置请求地址
                 .setUrl(key)
                 .setMethod(1)
@@ -94,7 +94,7 @@ public class AutoStrategyApi extends BaseNetRepository {
         ProtoRequest<AdAutoStrategyFileResponse> fetcher = ProtoRequest.create(SdkRuntime.getApplication(),
                 AdAutoStrategyFileResponse.getDefaultInstance())
                 // 设置请求参数
-                .setRequestMessage(adAutoStrategyFileRequest.build_3())
+                .setRequestMessage(adAutoStrategyFileRequest.build())
                 // 设置请求地址
                 .setUrl(key)
                 .setMethod(1)

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import unnamed.CachedJsonRequest.CachedJsonRequestBuilder;
 
 import org.json.JSONObject;
 

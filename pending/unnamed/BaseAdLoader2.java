@@ -11,7 +11,7 @@ public abstract class BaseAdLoader2 {
         void onResult(boolean success, String errorMsg);
     }
 
-    public abstract void performLoad(Context context, AdSession session);
+    public abstract void performLoad(Context context, AdConfig2 session);
 
     public abstract String getSlotName();
 
@@ -60,10 +60,35 @@ public abstract class BaseAdLoader2 {
         return getSlotName();
     }
 
+    /** 广告源名（平台名），加载器与统计按它区分广告源 */
+    public String getSourceName() {
+        return getSlotName();
+    }
+
+    public String getName() {
+        return getSlotName();
+    }
+
+    public String getSourceKey() {
+        return getSlotName();
+    }
+
+    public String II1l1Ilii() {
+        return getSlotName();
+    }
+
+    public String getSourceType() {
+        return getSlotLabel();
+    }
+
+    public String getCodeValue() {
+        return getSlotLabel();
+    }
+
     public void setSlotTag(String tag) {
     }
 
-    public void loadAd(Context ctx, AdSession session, LoadCallback callback) {
+    public void loadAd(Context ctx, AdConfig2 session, LoadCallback callback) {
         performLoad(ctx, session);
         if (callback != null) {
             callback.onResult(true, null);

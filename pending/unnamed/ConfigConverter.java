@@ -120,11 +120,11 @@ public class ConfigConverter {
             config.setEnableCache(positionConfigResp.getSupportCacheStatus());
             config.setEnableCacheHighEcpmAdPool(positionConfigResp.getHighStatus());
             config.setIntervalTime((int) positionConfigResp.getIntervalTime());
-            if (positionConfigResp.getLimitAdIdList_2() != null && positionConfigResp.getLimitAdIdList_2().size() > 0) {
-                config.setLimitAdId(new ArrayList<>(positionConfigResp.getLimitAdIdList_2()));
+            if (positionConfigResp.getLimitAdIdList() != null && positionConfigResp.getLimitAdIdList().size() > 0) {
+                config.setLimitAdId(new ArrayList<>(positionConfigResp.getLimitAdIdList()));
             }
-            if (positionConfigResp.getLimitPlatformList_2() != null && positionConfigResp.getLimitPlatformList_2().size() > 0) {
-                config.setLimitPlatform(new ArrayList<>(positionConfigResp.getLimitPlatformList_2()));
+            if (positionConfigResp.getLimitPlatformList() != null && positionConfigResp.getLimitPlatformList().size() > 0) {
+                config.setLimitPlatform(new ArrayList<>(positionConfigResp.getLimitPlatformList()));
             }
             if (!TextUtils.isEmpty(positionConfigResp.getLimitStg())) {
                 config.setLimitStg(positionConfigResp.getLimitStg());
@@ -227,9 +227,9 @@ public class ConfigConverter {
             config.wiPrice = String.valueOf(configBean.getWiPrice());
             config.faPrice = String.valueOf(configBean.getFaPrice());
             config.uploadRate = configBean.getUploadRate();
-            config.uploadMissPosition = configBean.getUploadMissPositionList_2();
-            config.closePositionList = configBean.getClosePositionListList_2();
-            config.filterEventList = configBean.getFilterEventListList_2();
+            config.uploadMissPosition = configBean.getUploadMissPositionList();
+            config.closePositionList = configBean.getClosePositionListList();
+            config.filterEventList = configBean.getFilterEventListList();
             config.bidCacheTime = configBean.getBidCacheTime();
             config.positionAdTypeConfigs = buildPositionAdTypes(configBean.getPositionAdTypeConfigsList());
             config.impressionLimits = buildImpressionLimits(configBean.getImpressionLimitsList());
@@ -280,7 +280,7 @@ public class ConfigConverter {
             }
             AdConfig.ReqFreqConfig reqFreqConfig = new AdConfig.ReqFreqConfig();
             reqFreqConfig.fillSkipRate = configDto.getFillSkipRate();
-            reqFreqConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList_2());
+            reqFreqConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList());
             reqFreqConfig.freqTime = configDto.getFreqTime();
             reqFreqConfig.freqAdIdCeil = configDto.getFreqAdIdCeil();
             reqFreqConfig.shareEcpm = configDto.getShareEcpm();
@@ -293,7 +293,7 @@ public class ConfigConverter {
             reqFreqConfig.highPriceUnshowRecycleStatus = configDto.getHighPriceUnshowRecycleStatus();
             reqFreqConfig.bidCacheStatus = configDto.getBidCacheStatus();
             if (configDto.getUnusedSharePoolPositionListCount() > 0) {
-                reqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList_2());
+                reqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList());
             }
             reqFreqConfig.clientBid = configDto.getClientBid();
             return reqFreqConfig;
@@ -401,7 +401,7 @@ public class ConfigConverter {
                 AdConfig.PoolConfig poolConfig = new AdConfig.PoolConfig();
                 poolConfig.adType = item.getAdType();
                 poolConfig.poolId = item.getPoolId();
-                poolConfig.positionIds = item.getPositionIdList_2();
+                poolConfig.positionIds = item.getPositionIdList();
                 poolConfigs.add(poolConfig);
             }
             return poolConfigs;

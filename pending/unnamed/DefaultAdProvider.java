@@ -31,7 +31,7 @@ public class DefaultAdProvider extends BaseAdLoader2 {
         }
         return true;
     }
-    @Override public void performLoad(Context context, AdSession cfg) {
+    @Override public void performLoad(Context context, AdConfig2 cfg) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long useTime = endTime-startTime;

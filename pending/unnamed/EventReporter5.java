@@ -31,7 +31,7 @@ public class EventReporter5 extends BaseNetRepository {
 
     public void report(String eventName, JSONObject eventData) {
         long start = System.currentTimeMillis();
-        EventTracker2.getInstance(context).track(
+        EventTracker2.getInstance(context).logEvent(
                 eventName, eventData
         );
         long elapsed = System.currentTimeMillis() - start;

@@ -14,7 +14,7 @@ implements JsonLogSink {
     private static volatile EventTracker2 instance;
 
     private EventTracker2(Context context) {
-        this.sink = new DefaultLogSink(context);
+        this.sink = new StatCacheStore(context);
     }
 
     public static EventTracker2 getInstance(Context context) {

@@ -108,7 +108,7 @@ public class ItemCache {
 
             if (idsArray != null && idsArray.length > 0) {
                 list = new Catalog();
-                List<Catalog.Section> reports = new ArrayList<>();
+                ArrayList<Catalog.Section> reports = new ArrayList<>();
                 list.setSecondarySections(reports);
 
                 for (String itemId : idsArray) {
@@ -156,7 +156,7 @@ public class ItemCache {
 
         if (reports.size() > 0) {
             for (Catalog.Section report : reports) {
-                if (section.getSectionId().equals(report.getSectionId())) {
+                if (section.getSectionId() == report.getSectionId()) {
                     report.setReports(section.getReports());
                     //save
                     final Catalog.Section finalReport = report;
@@ -286,7 +286,7 @@ public class ItemCache {
     private static void encodeItem(MMKV store, Catalog.Section section) {
         long startTime = System.currentTimeMillis();
         final String json = JSON.toJSONString(section);
-        store.encode(section.getSectionId(), json);
+        store.encode(String.valueOf(section.getSectionId()), json);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1704856075083L){
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

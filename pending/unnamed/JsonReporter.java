@@ -12,7 +12,7 @@ public class JsonReporter {
             JSONObject jo = new JSONObject();
             jo.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), v);
-            ProfileReporter.sendProfile(jo, false);
+            SensorsAnalytics.sendProfile(jo, false);
 
         } catch (JSONException ex) {
             // JSON写入失败
@@ -24,7 +24,7 @@ public class JsonReporter {
             JSONObject jo = new JSONObject();
             jo.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), v);
-            ProfileReporter.sendProfile(jo, false);
+            SensorsAnalytics.sendProfile(jo, false);
         } catch (Exception ex) {
             // JSON写入失败
         }
@@ -39,7 +39,7 @@ public class JsonReporter {
             JSONObject jo = new JSONObject();
             jo.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), v);
-            ProfileReporter.sendProfile(jo, false);
+            SensorsAnalytics.sendProfile(jo, false);
         } catch (Exception ex) {
             // JSON写入失败
         }
@@ -62,7 +62,7 @@ public class JsonReporter {
             JSONObject jo = new JSONObject();
             jo.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), message);
-            ProfileReporter.sendProfile(jo, false);
+            SensorsAnalytics.sendProfile(jo, false);
         } catch (Exception ex) {
             // JSON写入失败
         }
@@ -73,7 +73,7 @@ public class JsonReporter {
             JSONObject jo = new JSONObject();
             jo.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), message);
-            ProfileReporter.sendProfile(jo, false);
+            SensorsAnalytics.sendProfile(jo, false);
         } catch (JSONException ex) {
         }
     }

@@ -79,7 +79,7 @@ public class LogWriter3 {
                             DateUtils3.formatWithStyle(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE));
                     message = sanitize(message);
                     message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), dirPath, message);
-                    FileUtils4.writeFile(message, tag, false);
+                    FileUtils5.writeTextFile(message, tag, false);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class LogWriter3 {
         if (dirs.length > maxDirs) {
             int numToDelete = dirs.length - maxDirs;
             for (int i = 0; i < numToDelete; i++) {
-                FileUtils4.deleteFile(dirs[i].getAbsolutePath());
+                FileUtils5.deleteFile(dirs[i].getAbsolutePath());
             }
         }
         File dateDir = new File(rootDir + StringDecoder.decode(new byte[]{}, new byte[]{}) + date);

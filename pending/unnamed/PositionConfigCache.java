@@ -59,7 +59,7 @@ public class PositionConfigCache {
             AdErrorResponse response = new AdErrorResponse();
             response.resultInfo = json;
             response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdReporter.report(response);
+            EventReporter.report(response);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856075081L) {
@@ -93,7 +93,7 @@ public class PositionConfigCache {
             response.adposId = key;
             response.resultInfo = json;
             response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdReporter.report(response);
+            EventReporter.report(response);
         }
         if (positionConfigBean != null) {
             positionConfigBean.setConfigFromCache(true);
@@ -303,7 +303,7 @@ public class PositionConfigCache {
             AdErrorResponse response = new AdErrorResponse();
             response.resultInfo = json;
             response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdReporter.report(response);
+            EventReporter.report(response);
         }
         if (stats == null) {
             stats = new PositionShowStats();
@@ -332,7 +332,7 @@ public class PositionConfigCache {
             AdErrorResponse response = new AdErrorResponse();
             response.resultInfo = json;
             response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdReporter.report(response);
+            EventReporter.report(response);
         }
         if (stats == null) {
             stats = new TypeShowStats();
@@ -401,7 +401,7 @@ public class PositionConfigCache {
             AdErrorResponse response = new AdErrorResponse();
             response.resultInfo = json;
             response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdReporter.report(response);
+            EventReporter.report(response);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856075081L) {
@@ -449,7 +449,7 @@ public class PositionConfigCache {
             AdErrorResponse response = new AdErrorResponse();
             response.resultInfo = json;
             response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdReporter.report(response);
+            EventReporter.report(response);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856075081L) {
@@ -521,7 +521,7 @@ public class PositionConfigCache {
             AdErrorResponse response = new AdErrorResponse();
             response.resultInfo = json;
             response.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdReporter.report(response);
+            EventReporter.report(response);
         }
         if (stats == null) {
             stats = new SourceDailyStats();

@@ -32,7 +32,7 @@ public class PrivacyPolicyHelper {
                         }
                         if (category.equals(configBean.categoryIn)) {
                             String text = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), configBean.categoryOut, configBean.content);
-                            KvStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
+                            MmkvStoreProvider.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), text);
                             break;
                         }
                     }

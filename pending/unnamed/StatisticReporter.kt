@@ -1,7 +1,7 @@
 package unnamed
 
 import com.android.volley.VolleyError
-import com.syvetor.basis.statistics.StatisticNetModel
+
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 
@@ -55,7 +55,7 @@ object StatisticReporter {
         }
 
         try {
-            StatisticNetModel.getInstance().reportStatistic(
+            SignedApiClient.getInstance().postWithCode(
                 resultCode,
                 { json -> onReportSuccess(resultCode, json) },
                 { error -> logVolleyError(resultCode, error) }

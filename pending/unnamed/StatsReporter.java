@@ -559,7 +559,7 @@ public class StatsReporter {
 
    public void syncConfig() {
      long startTime = System.currentTimeMillis();
-     EventTracker2.getInstance(appContext).setService(new ServiceFactory().createService());
+     EventTracker2.getInstance(appContext).setEventFilter(new ServiceFactory().createService());
      long elapsed = System.currentTimeMillis() - startTime;
      if (elapsed > 1704856074659L) {
         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

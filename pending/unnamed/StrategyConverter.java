@@ -146,7 +146,7 @@ public class StrategyConverter {
                 group.setPageCount((int) protoGroup.getBidPriceHigh());  // bid 高值
                 group.setRevision((int) protoGroup.getBidPriceLow());   // bid 低值
                 group.setMetrics(convertItems(protoGroup.getAutoStrategyDetailsList()));      // 度量数据
-                group.setTags(protoGroup.getAdPlatformsList_2());             // 平台列表
+                group.setTags(protoGroup.getAdPlatformsList());             // 平台列表
 
                 groups.add(group);
             }

@@ -23,6 +23,10 @@ public class AppContext {
         }
     }
 
+    public static Application getApplication() {
+        return application;
+    }
+
     /**
      * 获取上下文.
      *

@@ -23,7 +23,7 @@ public abstract class StatDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (StatDatabase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(AppBootstrap2.getApplication(), StatDatabase.class, "stat.db")
+                    instance = Room.databaseBuilder(AppHelper.getApplication(), StatDatabase.class, "stat.db")
                             .allowMainThreadQueries()
                             .build();
                 }

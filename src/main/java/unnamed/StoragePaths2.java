@@ -17,6 +17,8 @@ public final class StoragePaths2 {
     /** 缓存目录 */
     public static final class StorageDirs {
         public static String logDir;
+        /** 公共下载目录 (DownloadManager 的目录类型) */
+        public static String cacheDir = android.os.Environment.DIRECTORY_DOWNLOADS;
 
         public static void refreshPaths(Application application) {
             File root = application.getExternalFilesDir(null);

@@ -45,6 +45,8 @@ public interface VideoPlayer {
 
     void prepare();
     void reset();
+    void reset(boolean resetPosition);
+    void resume();
     void release();
     void setSpeed(float value);
     float getSpeed();

@@ -24,12 +24,12 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.ActivityOrientationFixer;
 import unnamed.AnswerPermissionHelper;
 import unnamed.AppHelper;
-import unnamed.Cancelable;
 import unnamed.PrefsStore2;
 import unnamed.PreferenceStore;
 import unnamed.StatsReporter2;
@@ -69,10 +69,10 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
         // android >= 10 永远不再需要DEVICE_ID权限了
         if (isNotNeedImeiPermission()) {
             phoneStateTv.setVisibility(View.GONE);
-            AnswerPermissionHelper.checkStorageNotPhoneStateNeedPermissionWithCheck(this);
+            AnswerPermissionHelper.requestPhoneStatePermission(this);
             StatsReporter2.reportStoragePermissionRequested();
         } else {
-            AnswerPermissionHelper.checkStorageNeedPermissionWithCheck(this);
+            AnswerPermissionHelper.requestStoragePermission(this);
             StatsReporter2.reportStoragePermissionRequested();
             StatsReporter2.reportPhoneStatePermissionRequested();
         }
@@ -121,12 +121,12 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE})
-    public void onStorageShowRationale(final Cancelable request) {
+    public void onStorageShowRationale(final PermissionRequest request) {
         request.proceed();
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageNotPhoneStateShowRationale(final Cancelable request) {
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
         request.proceed();
     }
 

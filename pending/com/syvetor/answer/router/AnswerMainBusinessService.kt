@@ -22,7 +22,7 @@ import unnamed.BusinessConfig
 import unnamed.BusinessHandler
 import unnamed.ChannelResolver
 import unnamed.DailyCounterStore
-import unnamed.ImmersiveHelper
+import unnamed.FullscreenHelper
 import unnamed.MainCallback
 import unnamed.PermissionListener
 import unnamed.PreferenceStore
@@ -97,7 +97,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     override fun checkPermission(
         firstAllowAskPermitListener: PermissionListener?
     ) {
-        if (AnswerCheckPermissionActivity.needRequestPermission(AppHelper.getContext())) {
+        if (AnswerCheckPermissionActivity.needRequestPermission(AppHelper.getApplication())) {
             firstAllowAskPermitListener?.onRequestPermission()
             AnswerCheckPermissionActivity.requestPermission(PermissionResultCallback(firstAllowAskPermitListener))
         } else {
@@ -140,7 +140,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun enterFullScreen(activity: Activity) {
-        ImmersiveHelper.setup(activity)
+        FullscreenHelper.applyFullscreen(activity)
         BarUtils.setStatusBarVisibility(activity, false)
     }
 
@@ -154,7 +154,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         if (PreferenceStore.getInstance().isSwitchEnabled()) {
             val startsWith = AppConstants7.BUILD_NAME.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             if (startsWith) {
-                val channel = ChannelResolver.getChannel(AppHelper.getContext())
+                val channel = ChannelResolver.getChannel(AppHelper.getApplication())
                 val decode: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 return decode == channel
             }
@@ -175,12 +175,12 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun onMainVisit(activity: Activity?) {
-        val stats = DailyCounterStore.instance.load()
+        val stats = DailyCounterStore.load()
         if (stats != null && stats.count > 0) {
             BooleanHolder.instance.setValue(false)
         }
 
-        DailyCounterStore.instance.recordVisit()
+        DailyCounterStore.recordVisit()
     }
 
     override fun getRemoteSwitch(): Boolean? = null
@@ -188,9 +188,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     override fun parseUserGroup(stringJson: JSONObject?) {
         val jsonObject = stringJson?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (null != jsonObject) {
-            UserGroupTestManager.getInstance().primaryChannel = jsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            UserGroupTestManager.getInstance().secondaryChannel = jsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            UserGroupTestManager.getInstance().tertiaryChannel = jsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            UserGroupTestManager.instance.primaryChannel = jsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            UserGroupTestManager.instance.secondaryChannel = jsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            UserGroupTestManager.instance.tertiaryChannel = jsonObject.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         }
     }
 

@@ -261,9 +261,9 @@ class AnswerVideoView : FrameLayout, AnswerVideoListener, MyVideoView.Il1l, MyVi
     private fun initVideoView() {
         VideoPlayerManager.initConfig(
             PlayerConfig.builder()
-                .setEnableLog(AdFlags.isAdAutoRefreshOn())
-                .setPlayerFactory(RequestFactory.create())
-                .setRenderViewFactory(TextureRenderViewFactory.create())
+                .enableLog(AdFlags.isAdAutoRefreshOn())
+                .playerFactory(RequestFactory.create())
+                .renderViewFactory(TextureRenderViewFactory.create())
                 .build()
         )
         videoView = MyVideoView<MediaPlayerWrapper>(context).apply {
@@ -605,6 +605,20 @@ class AnswerVideoView : FrameLayout, AnswerVideoListener, MyVideoView.Il1l, MyVi
     override fun onResume() {
         paused = false
         resumeIfAutoPlay()
+    }
+
+    override fun setMuted(mute: Boolean) {
+        videoView?.setMute(mute)
+    }
+
+    override fun setVideoVisible(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun release() {
+        cancelTimeout()
+        cancelQuestionTimeout()
+        videoView?.lli1lI1l()
     }
 
     /**

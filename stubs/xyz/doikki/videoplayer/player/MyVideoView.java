@@ -104,10 +104,12 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
     @Override
     public void onPrepared() {
         player.pause();
+        notifyPlayState(3);
     }
 
     @Override
     public void onCompletion() {
+        notifyPlayState(5);
     }
 
     @Override
@@ -123,5 +125,91 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
 
     @Override
     public void onInfo(int what, int extra) {
+    }
+
+    // Members the quiz player (AnswerVideoView) calls, named as it names them.
+    private final java.util.List<Il1l> stateListeners = new java.util.ArrayList<>();
+    private iIiil1 renderListener;
+    private String key;
+
+    /** Told of the player state (II1l1Ilii) and of the play state (onPlayStateChanged: 3 playing, 5 completed). */
+    public interface Il1l {
+        void II1l1Ilii(int playerState);
+
+        void onPlayStateChanged(int playState);
+    }
+
+    /** Told when the video starts (Ill1ll) and when the view is released (lliiliI1l). */
+    public interface iIiil1 {
+        void Ill1ll();
+
+        void lliiliI1l();
+    }
+
+    /** Sets the screen scale type of the render view. */
+    public void I1IlII(int screenScaleType) {
+        if (renderView != null) {
+            renderView.setPlaceholder(screenScaleType);
+        }
+    }
+
+    /** Whether the view asks for audio focus while playing. */
+    public void lliIIliliI(boolean enableAudioFocus) {
+        if (!enableAudioFocus && audioFocusHelper != null) {
+            audioFocusHelper.abandonFocus();
+        }
+    }
+
+    public void i1IIIill(Il1l listener) {
+        stateListeners.add(listener);
+    }
+
+    public void II11Il1(iIiil1 listener) {
+        renderListener = listener;
+    }
+
+    /** The key of the video set last. */
+    public String liIil1lI1() {
+        return key;
+    }
+
+    /** Sets the video by its url and key and starts it. */
+    public void li1i1li(String url, String key) {
+        this.key = key;
+        ensurePlayer();
+        player.reset();
+        player.setDataSource(url, null);
+        player.prepareAsync();
+    }
+
+    /** Plays the current video again from its start. */
+    public void iiIlil() {
+        if (player != null) {
+            player.seekTo(0);
+            start();
+            notifyPlayState(3);
+        }
+    }
+
+    /** Resumes playback. */
+    public void lilI1II1I() {
+        if (player != null) {
+            start();
+            notifyPlayState(3);
+        }
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+        il1l1(mute ? 0f : 1f, mute ? 0f : 1f);
+    }
+
+    private void notifyPlayState(int playState) {
+        for (Il1l listener : stateListeners) {
+            listener.onPlayStateChanged(playState);
+        }
+        if (playState == 3 && renderListener != null) {
+            renderListener.Ill1ll();
+        }
     }
 }

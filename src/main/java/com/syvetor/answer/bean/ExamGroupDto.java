@@ -62,6 +62,10 @@ public class ExamGroupDto {
         @JSONField(name = "correct")
         public boolean correct;
 
+        public boolean isCorrect() {
+            return correct;
+        }
+
         @Override
         public String toString() {
             return StringDecoder.decode(new byte[]{}, new byte[]{}) + answerName + "'" +

@@ -1,7 +1,11 @@
 package com.syvetor.basis.componentprovider
 
 import android.app.Application
+import com.talratra.guang.base.beans.UserInfo
+import unnamed.AppInfo2
 import unnamed.ConfigOptions
+import unnamed.ServiceRegistry
+import unnamed.UserService
 
 /**
  * The hub through which every part reaches the providers of the app's shared jobs: the SDK and launch
@@ -52,6 +56,70 @@ class ComponentManager private constructor() {
         fun onLaunchFinished() { finished = true }
     }
 
+    /** The signed-in user, as the registry's UserService holds it. */
+    class UserProvider {
+        fun getUserInfo(): UserInfo? = ServiceRegistry.getInstance(UserService::class.java)?.userInfo
+
+        fun getToken(): String? = getUserInfo()?.accessToken
+
+        fun getChannel(): String? = null
+
+        /** The user is fetched by the registry's UserService; nothing is cached here to refresh. */
+        fun refresh() = Unit
+
+        fun getAccountId(): String? = getUserInfo()?.userId
+    }
+
+    /** The app's identity and channel, as the registry's AppInfo2 answers it. */
+    class AppProvider {
+        private fun info(): AppInfo2? = ServiceRegistry.getInstance(AppInfo2::class.java)
+
+        fun initialize() = Unit
+
+        fun getAppId(): String? = info()?.appId
+
+        fun getChannel(): String? = info()?.channel
+
+        fun getChannelId(): String? = getChannel()
+
+        fun getSession(): String? = info()?.sessionId
+
+        fun isSpecialRegion(): Boolean? = null
+    }
+
+    /** App-open and login statistics the start reports. */
+    class StatProvider {
+        var openCount = 0
+        var loginReported = false
+
+        fun openApp() { openCount++ }
+
+        fun reportLogin() { loginReported = true }
+    }
+
+    /** The start-up, service and background steps AppBootstrap runs once consent is given. */
+    class StartupProvider {
+        var started = false
+        var application: Application? = null
+
+        fun start() { started = true }
+
+        /** Creates the registered services (ServiceRegistry keeps the first set it made). */
+        fun init(application: Application) { this.application = application; ServiceRegistry.initialize(application) }
+
+        /** Work deferred past the launch: no module of this build defers any. */
+        fun run() = Unit
+    }
+
+    /** Switches a debug build or a module may set; null/false where none is set. */
+    class ComponentConfig {
+        var flagOverride: Boolean? = null
+        var enabled = false
+        var deviceManagerValue: String? = null
+
+        fun isEnabled(): Boolean = enabled
+    }
+
     /** Foreground state the lifecycle trackers report. */
     class LifecycleService {
         var foreground = false
@@ -68,7 +136,12 @@ class ComponentManager private constructor() {
 
     private val sdkProvider = SdkProvider()
     private val launchProvider = LaunchProvider()
+    private val userProvider = UserProvider()
+    private val appProvider = AppProvider()
     private val lifecycleService = LifecycleService()
+    private val statProvider = StatProvider()
+    private val startupProvider = StartupProvider()
+    private val componentConfig = ComponentConfig()
 
     fun getSdkProvider(): SdkProvider = sdkProvider
 
@@ -76,7 +149,33 @@ class ComponentManager private constructor() {
 
     fun getLaunchProvider(): LaunchProvider = launchProvider
 
+    fun getUserProvider(): UserProvider = userProvider
+
+    fun getAccountProvider(): UserProvider = userProvider
+
+    fun getAccountService(): UserProvider = userProvider
+
+    fun getAppProvider(): AppProvider = appProvider
+
+    fun getProvider(): AppProvider = appProvider
+
     fun getLifecycleService(): LifecycleService = lifecycleService
 
     fun getAppService(): LifecycleService = lifecycleService
+
+    fun getStatProvider(): StatProvider = statProvider
+
+    fun getStartupProvider(): StartupProvider = startupProvider
+
+    fun getServiceProvider(): StartupProvider = startupProvider
+
+    fun getBackgroundProvider(): StartupProvider = startupProvider
+
+    fun getDeferredProvider(): StartupProvider = startupProvider
+
+    fun getComponentProvider(): ComponentConfig = componentConfig
+
+    fun getComponentConfig(): ComponentConfig = componentConfig
+
+    fun getPrivacyInstance(): ComponentConfig = componentConfig
 }

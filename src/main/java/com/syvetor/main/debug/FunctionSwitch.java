@@ -6,7 +6,7 @@ import com.talratra.guang.debugtools.model.DebugModel;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 import unnamed.AdFlags;
-import unnamed.AppBootstrap2;
+import unnamed.AppHelper;
 
 /**
  * 调试：功能开关（调试模式、广告日志、测试广告）
@@ -17,7 +17,7 @@ public final class FunctionSwitch {
     }
 
     public static DebugModel createDebugModel() {
-        return DebugModel.newDebugModel(AppBootstrap2.getApplication(), "功能开关")
+        return DebugModel.newDebugModel(AppHelper.getApplication(), "功能开关")
                 .appendItem(item("调试模式", AdFlags.isAdAutoRefreshOn(), AdFlags::setAdAutoRefreshOn))
                 .appendItem(item("广告日志", AdFlags.isAdLogEnabled(), AdFlags::setAdLogEnabled))
                 .appendItem(item("测试广告", AdFlags.isAdTestEnabled(), AdFlags::setAdTestEnabled));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A main business service's business config; the quiz module gives none. */
+public interface BusinessConfig {
+}

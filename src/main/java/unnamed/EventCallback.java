@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a listener of the update events. */
+public interface EventCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header side of a refresh layout. */
+public interface RefreshHeaderPart {
+}

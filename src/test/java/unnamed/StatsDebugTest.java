@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.syvetor.main.debug.FunctionSwitch;
+import com.syvetor.main.debug.InformationEdit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The stats-debug part's jobs: the debug panel and the stats cache. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsDebugTest {
+
+    @Test
+    public void debugPanelListsItsItemsAndASwitchFlipsItsValue() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdFlags.setAdLogEnabled(false);
+        AdManagerProvider.getAdManager(AppHelper.getApplication())
+                .addModel(FunctionSwitch.createDebugModel())
+                .addDebugModel(InformationEdit.createDebugModel(activity))
+                .show();
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) shadowOf(wm)).getViews();
+        ViewGroup list = (ViewGroup) ((ViewGroup) views.get(views.size() - 1)).getChildAt(0);
+        List<TextView> rows = rows(list);
+        assertEquals("功能开关", rows.get(0).getText().toString());
+        assertEquals(6, rows.size()); // two titles, three switches, one edit item
+        TextView logSwitch = rows.get(2);
+        assertTrue(logSwitch.getText().toString().endsWith("[关]"));
+        logSwitch.performClick();
+        assertTrue(AdFlags.isAdLogEnabled());
+        assertTrue(rows(list).get(2).getText().toString().endsWith("[开]"));
+    }
+
+    @Test
+    public void pruneKeepsOnlyTheNewestRows() {
+        StatDatabase db = StatDatabase.getInstance();
+        for (int i = 0; i < StatDatabase.MAX_ROWS + 5; i++) {
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO stat (eventName, statCacheTime, uploadEnable, uploadSuccess) VALUES (?, 0, 0, 0)", new Object[]{"e" + i});
+        }
+        db.prune();
+        Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*), MIN(id) FROM stat");
+        c.moveToFirst();
+        assertEquals(StatDatabase.MAX_ROWS, c.getInt(0));
+        assertEquals(6, c.getInt(1)); // the five oldest rows are gone
+        c.close();
+    }
+
+    private static List<TextView> rows(View root) {
+        List<TextView> out = new ArrayList<>();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = ((ViewGroup) root).getChildAt(i);
+                if (child instanceof TextView) {
+                    out.add((TextView) child);
+                }
+            }
+        }
+        return out;
+    }
+}
