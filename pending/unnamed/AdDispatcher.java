@@ -18,7 +18,7 @@ public final class AdDispatcher implements AdListener {
     @Override
     public void onError(int code, final String message) {
         AdLogger.error(positionId, logPrefix + message);
-        StatsReporter.getInstance(AppContextHolder.getApplication()).reportExposure(
+        StatsReporter.getInstance(AppBootstrap2.getApplication()).reportExposure(
                 3,
                 logPrefix,
                 "",

@@ -124,7 +124,7 @@ public class AdPreloader {
             addPendingPosId(posId);
             AdConfigSource source = new AdConfigSource(adPosId);
             final String finalPosId = posId;
-            final AdItemInfo item = new AdItemInfo(AppContextHolder.getApplication(), source, new RequestOptions2(), new AdListenerAdapter2(){
+            final AdItemInfo item = new AdItemInfo(AppBootstrap2.getApplication(), source, new RequestOptions2(), new AdListenerAdapter2(){
                 @Override
                 public void onAdFailed(String s) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -244,7 +244,7 @@ public class AdPreloader {
 
     private void preloadFromBean(PreLoadBean preLoadBean, boolean isAutoPush) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!AppContextHolder.isInitializedFlag()) {
+        if (!AppBootstrap2.isInitializedFlag()) {
             TraceLog.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1704856075057L) {
@@ -527,7 +527,7 @@ public class AdPreloader {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.started.compareAndSet(false, true)) {
             EventReporter2.logSimple();
-            AdConfigManager.getInstance(AppContextHolder.getApplication()).preloadAd(new ResultCallback() {
+            AdConfigManager.getInstance(AppBootstrap2.getApplication()).preloadAd(new ResultCallback() {
                 public void applyBean(PreLoadBean preLoadBean) {
                     long currentTimeMillis = System.currentTimeMillis();
                     applyPreLoadBean(AdPreloader.this, preLoadBean, isAutoPush);

@@ -1528,7 +1528,7 @@ public class AdSlotController {
         }
         try {
             if (adTask != null) {
-                if (AppContextHolder.isDebugMode()) {
+                if (AppBootstrap2.isDebugMode()) {
                     AdLoader adLoader = getCurrentLoader();
                     if (adLoader != null) {
                         boolean isLoading = adLoader.isLoading();
@@ -1694,7 +1694,7 @@ public class AdSlotController {
         long __t = System.currentTimeMillis();
         try {
             // 只在开发模式下记录
-            if (!AppContextHolder.isDebugMode()) return StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (!AppBootstrap2.isDebugMode()) return StringDecoder.decode(new byte[]{}, new byte[]{});
             if (logBuilder == null) {
                 logBuilder = new StringBuilder("");
             }

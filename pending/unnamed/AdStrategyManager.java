@@ -14,14 +14,14 @@ import org.json.JSONObject;
 public class AdStrategyManager {
 
     // 缓存对象
-    private final AdStrategyCache strategyCache;
+    private final AdStrategyManager2 strategyCache;
 
     // 策略请求对象
     private final StrategyRequester requester;
 
     // 请求对象
     private final AutoStrategyApi networkClient
-            = new AutoStrategyApi(AppContextHolder.getApplication());
+            = new AutoStrategyApi(AppBootstrap2.getApplication());
 
     // 数据未加载的状态
     public static final int STATE_IDLE = 0;
@@ -63,7 +63,7 @@ public class AdStrategyManager {
         return res;
     }
 
-    private final List<ResultCallback<Boolean>> pendingCallbacks = new ArrayList<>();
+    private final List<Callback2<Boolean>> pendingCallbacks = new ArrayList<>();
 
     private int loadState = STATE_IDLE;
 
@@ -87,14 +87,14 @@ public class AdStrategyManager {
     }
 
     public AdStrategyManager() {
-        strategyCache = AdStrategyCache.getInstance();
+        strategyCache = AdStrategyManager2.getInstance();
         strategyCache.setCallback(this);
         requester = new StrategyRequester(strategyCache);
     }
 
-    public static AdStrategyCache getStrategyCache(AdStrategyManager manager) {
+    public static AdStrategyManager2 getStrategyCache(AdStrategyManager manager) {
         long start = System.currentTimeMillis();
-        AdStrategyCache res = manager.strategyCache;
+        AdStrategyManager2 res = manager.strategyCache;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856074908L) {
             System.out.println(cost + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
@@ -102,7 +102,7 @@ public class AdStrategyManager {
         return res;
     }
 
-    public void removeReadyCallback(final ResultCallback<Boolean> callback) {
+    public void removeReadyCallback(final Callback2<Boolean> callback) {
         long start = System.currentTimeMillis();
         synchronized (pendingCallbacks) {
             pendingCallbacks.remove(callback);
@@ -113,13 +113,13 @@ public class AdStrategyManager {
         }
     }
 
-    public void addReadyCallback(ResultCallback<Boolean> callback) {
+    public void addReadyCallback(Callback2<Boolean> callback) {
         long start = System.currentTimeMillis();
         int state = loadState;
         if (state == STATE_IDLE) {
             // 尚未加载完成时先排队，等待加载结果回调
             synchronized (pendingCallbacks) {
-                AsyncLog.warn(null, StringDecoder.decode(new byte[] {  },
+                TraceLog.warn(null, StringDecoder.decode(new byte[] {  },
                         new byte[] {  }));
                 pendingCallbacks.add(callback);
             }
@@ -136,9 +136,9 @@ public class AdStrategyManager {
         long start = System.currentTimeMillis();
         synchronized (pendingCallbacks) {
             if (pendingCallbacks.size() > 0) {
-                AsyncLog.warn(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                TraceLog.warn(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             }
-            for (ResultCallback<Boolean> cb : pendingCallbacks) {
+            for (Callback2<Boolean> cb : pendingCallbacks) {
                 HandlerUtils.postToMainThread(() -> {
                     long start2 = System.currentTimeMillis();
                     cb.onResult(status);
@@ -212,7 +212,7 @@ public class AdStrategyManager {
                                      AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long start = System.currentTimeMillis();
         Catalog catalog = StrategyConverter.convertResponse(response);
-        List<Catalog.Section> targetList = new ArrayList<>();
+        ArrayList<Catalog.Section> targetList = new ArrayList<>();
         List<Catalog.Section> sections = catalog.getPrimarySections();
         targetList.addAll(sections);
         for (Catalog.Section item : sections) {
@@ -252,7 +252,7 @@ public class AdStrategyManager {
                                      JSONObject response) {
         long start = System.currentTimeMillis();
         Catalog catalog = new Catalog();
-        List<Catalog.Section> targetList = new ArrayList<>();
+        ArrayList<Catalog.Section> targetList = new ArrayList<>();
         catalog.setSecondarySections(targetList);
         JSONArray sections = response.optJSONArray(StringDecoder.decode(new byte[] {  },
                 new byte[] {  }));

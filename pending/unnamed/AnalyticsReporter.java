@@ -196,7 +196,7 @@ public class AnalyticsReporter {
             }
         }
 
-        InstanceHolder.getInstance().report(appContext, channelStr, jsonObject);
+        InstanceHolder.getInstance().reportEvent(appContext, channelStr, jsonObject);
     }
 
 

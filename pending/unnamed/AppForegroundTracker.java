@@ -152,7 +152,7 @@ public class AppForegroundTracker {
                 incrementStartedCount(AppForegroundTracker.this);
 
                 if (getStartedCount(AppForegroundTracker.this) == 1) {
-                    UsageTimer.getInstance().startTiming();
+                    UsageTimer.getInstance().getBottomContainer();
 
                     setStartTimeMillis(AppForegroundTracker.this, System.currentTimeMillis());
 
@@ -221,7 +221,7 @@ public class AppForegroundTracker {
                 decrementStartedCount(AppForegroundTracker.this);
 
                 if (getStartedCount(AppForegroundTracker.this) == 0) {
-                    UsageTimer.getInstance().stopTiming();
+                    UsageTimer.getInstance().getCloseButton();
 
                     setStopTimeMillis(AppForegroundTracker.this, System.currentTimeMillis());
 

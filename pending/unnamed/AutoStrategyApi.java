@@ -9,8 +9,8 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto.AdAutoStrategyRe
 
 import org.json.JSONObject;
 
-import unnamed.ApiResponse.ErrorListener;
-import unnamed.ApiResponse.SuccessListener;
+import unnamed.ApiCallbacks.ErrorListener;
+import unnamed.ApiCallbacks.SuccessListener;
 
 public class AutoStrategyApi extends BaseNetRepository {
     public AutoStrategyApi(Context context) {
@@ -45,7 +45,7 @@ public class AutoStrategyApi extends BaseNetRepository {
        
         String key = encryptWithToken(getStrategyKey(true));
         AdAutoStrategyRequest.Builder adAutoStrategyRequest = AdAutoStrategyRequest.newBuilder();
-        ProtoRequest<AdAutoStrategyResponse> fetcher = ProtoRequest.create(SdkRuntime.getApplication(),
+        ProtoRequest<AdAutoStrategyResponse> fetcher = ProtoRequest.create(AppBootstrap2.getApplication(),
                 AdAutoStrategyResponse.getDefaultInstance())
                 // 设置请求参数
                 .setRequestMessage(adAutoStrategyRequest.build())
@@ -67,7 +67,7 @@ public class AutoStrategyApi extends BaseNetRepository {
     @Override
     public String getAppSecret() {
        
-        return MyInfoCenter.getOrLoad(AppInfo2.class).getTimeout() == 0
+        return ServiceRegistry.getInstance(AppInfo2.class).getTimeout() == 0
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -91,7 +91,7 @@ public class AutoStrategyApi extends BaseNetRepository {
         String key = encryptWithToken(getStrategyFileKey(true));
         AdAutoStrategyFileRequest.Builder adAutoStrategyFileRequest
                 = AdAutoStrategyFileRequest.newBuilder();
-        ProtoRequest<AdAutoStrategyFileResponse> fetcher = ProtoRequest.create(SdkRuntime.getApplication(),
+        ProtoRequest<AdAutoStrategyFileResponse> fetcher = ProtoRequest.create(AppBootstrap2.getApplication(),
                 AdAutoStrategyFileResponse.getDefaultInstance())
                 // 设置请求参数
                 .setRequestMessage(adAutoStrategyFileRequest.build())
@@ -116,7 +116,7 @@ public class AutoStrategyApi extends BaseNetRepository {
         
         String key = encryptWithToken(getStrategyFileKey(false));
         JSONObject jsonObject = new JSONObject();
-        JsonApiFetcher fetcher = JsonApiFetcher.newBuilder(SdkRuntime.getApplication())
+        JsonApiFetcher fetcher = JsonApiFetcher.newBuilder(AppBootstrap2.getApplication())
                 .setUrl(key)
                 .setBody(jsonObject)
                 .setSuccessListener(successListener)

@@ -87,7 +87,7 @@ public class CachedRequestManager {
             String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + test.toString()
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
 
-            JsonApiClient.getInstance().request(test,
+            JsonApiClient.getInstance().fetchTestResult(test,
                     (JSONObject response) -> onSuccess(cacheKey, test, response), (VolleyError error) -> onError(test, cacheKey, error));
 
         } catch (Exception e) {

@@ -11,7 +11,7 @@ public class ChainChecker {
 
         chain.setNext(checkSchemeChain);
 
-        AbstractChainLink checkFormatChain = new JsonIntentLauncher();
+        AbstractChainLink checkFormatChain = new ActivityLaunchHandler();
 
         checkSchemeChain.setNext(checkFormatChain);
 

@@ -187,9 +187,9 @@ public class EventTracker3 {
         Map<String, Object> map = new HashMap<>();
         // 基本信息
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        SDKVersionInfo versionInfo = null;
+        AppInfo2 versionInfo = null;
         try {
-            versionInfo = ServiceRegistry.getInstance(SDKVersionInfo.class);
+            versionInfo = ServiceRegistry.getInstance(AppInfo2.class);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), versionInfo.getRegion());
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), versionInfo.getSDKVersionCode());
         } catch (Exception e) {

@@ -98,7 +98,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void I1IlII(SuccessCallback<FunctionInnerBuy.iIiil1> callback) {
+    public void queryCommodities(SuccessCallback<FunctionInnerBuy.Commodities> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean isUserChanged = !TextUtils.isEmpty(savedUserId) && !buildUserId().equals(savedUserId);
         if (isUserChanged) {
@@ -108,7 +108,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             lastCheckTime = 0;
         }
         if (expireTime > 0) {
-            FunctionInnerBuy.iIiil1 info = new FunctionInnerBuy.iIiil1();
+            FunctionInnerBuy.Commodities info = new FunctionInnerBuy.Commodities();
             info.ii1l1(expireTime);
             info.lliiliI1l(token);
             callback.onSuccess(info);
@@ -122,7 +122,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         long currentTimeMillis2 = System.currentTimeMillis();
         // Already checked within the same day: answer from the cached state
         if (lastCheckTime > 0 && ServerClock2.isSameShiftedDay(currentTimeMillis2, lastCheckTime)) {
-            FunctionInnerBuy.iIiil1 cachedInfo = new FunctionInnerBuy.iIiil1();
+            FunctionInnerBuy.Commodities cachedInfo = new FunctionInnerBuy.Commodities();
             cachedInfo.ii1l1(expireTime);
             cachedInfo.lliiliI1l(token);
             callback.onSuccess(cachedInfo);
@@ -133,10 +133,10 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        ApiListeners.SuccessListener successListener = new ApiListeners.SuccessListener() {
+        ApiCallbacks.SuccessListener successListener = new ApiCallbacks.SuccessListener() {
 
             @Override
-            public void onResponse(Object obj) {
+            public void onSuccess(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleResponse((JSONObject) obj);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -152,7 +152,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 if (StringDecoder.decode(new byte[] {}, new byte[] {}).equals(optString)) {
                     optString = "";
                 }
-                FunctionInnerBuy.iIiil1 freshInfo = new FunctionInnerBuy.iIiil1();
+                FunctionInnerBuy.Commodities freshInfo = new FunctionInnerBuy.Commodities();
                 freshInfo.ii1l1(optLong);
                 freshInfo.lliiliI1l(optString);
                 InnerBuyManager.setExpireTime(InnerBuyManager.this, optLong);
@@ -172,12 +172,12 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 }
             }
         };
-        api.postSimple(successListener, new ApiListeners.ErrorListener() {
+        api.postSimple(successListener, new ApiCallbacks.ErrorListener() {
 
             @Override
             public void onError(VolleyError vError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                FunctionInnerBuy.iIiil1 emptyInfo = new FunctionInnerBuy.iIiil1();
+                FunctionInnerBuy.Commodities emptyInfo = new FunctionInnerBuy.Commodities();
                 emptyInfo.ii1l1(0L);
                 emptyInfo.lliiliI1l("");
                 callback.onSuccess(emptyInfo);
@@ -194,7 +194,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void II11Il1(String activationKey, final SuccessCallback<JSONArray> listener, final ResultCallback7 errorCallback) {
+    public void queryOrders(String activationKey, final SuccessCallback<JSONArray> listener, final ResultCallback7 errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         api.postOptional(activationKey, jSONObject -> {
             long callbackStart = System.currentTimeMillis();
@@ -223,7 +223,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void Il1l1I1(final String key, final SuccessCallback<String> successCallback, final ResultCallback7 errorCallback) {
+    public void queryPurchases(final String key, final SuccessCallback<String> successCallback, final ResultCallback7 errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (TextUtils.isEmpty(key)) {
             if (errorCallback != null) {
@@ -249,10 +249,10 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        ApiListeners.SuccessListener successListener = new ApiListeners.SuccessListener() {
+        ApiCallbacks.SuccessListener successListener = new ApiCallbacks.SuccessListener() {
 
             @Override
-            public void onResponse(Object obj) {
+            public void onSuccess(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleResponse((JSONObject) obj);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -286,7 +286,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 }
             }
         };
-        api.postData(key, successListener, new ApiListeners.ErrorListener() {
+        api.postData(key, successListener, new ApiCallbacks.ErrorListener() {
 
             @Override
             public void onError(VolleyError volleyError) {
@@ -305,7 +305,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void Ililii1li(String str) {
+    public void setUserId(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         userId = str;
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
@@ -326,7 +326,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void i11liII(final SuccessCallback<JSONArray> listener, final ResultCallback7 errorCallback) {
+    public void queryProfile(final SuccessCallback<JSONArray> listener, final ResultCallback7 errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         api.postOptionalSimple(userId, jSONObject -> {
             long callbackStart = System.currentTimeMillis();
@@ -355,7 +355,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void iI1IlI1(final Activity activity, int i, final FunctionInnerBuy.Il1l il1l, final SuccessCallback<FunctionInnerBuy.II1l1Ilii> successCallback, final ResultCallback7 errorCallback) {
+    public void purchase(final Activity activity, int i, final FunctionInnerBuy.Commodity il1l, final SuccessCallback<FunctionInnerBuy.PurchaseResult> successCallback, final ResultCallback7 errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (i != 0 && i != 1 && i != 2) {
             errorCallback.onResult(new LoadResult(-1, StringDecoder.decode(new byte[] {}, new byte[] {})));
@@ -368,10 +368,10 @@ public class InnerBuyManager implements FunctionInnerBuy {
         }
         // 0 is treated as 1
         final int i2          = i == 0 ? 1 : i;
-        ApiListeners.SuccessListener successListener = new ApiListeners.SuccessListener() {
+        ApiCallbacks.SuccessListener successListener = new ApiCallbacks.SuccessListener() {
 
             @Override
-            public void onResponse(Object obj) {
+            public void onSuccess(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleResponse((JSONObject) obj);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -415,7 +415,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             public void onStart() {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 AdLogger2.logEvent(optString);
-                                FunctionInnerBuy.II1l1Ilii orderResult = new FunctionInnerBuy.II1l1Ilii();
+                                FunctionInnerBuy.PurchaseResult orderResult = new FunctionInnerBuy.PurchaseResult();
                                 orderResult.II1l1Ilii(optString);
                                 successCallback.onSuccess(orderResult);
                                 InnerBuyManager.reportEvent(InnerBuyManager.this, optString, i2, 200, "");
@@ -432,7 +432,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                             public void onComplete() {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 AdLogger2.logEvent(optString);
-                                FunctionInnerBuy.II1l1Ilii orderResult = new FunctionInnerBuy.II1l1Ilii();
+                                FunctionInnerBuy.PurchaseResult orderResult = new FunctionInnerBuy.PurchaseResult();
                                 orderResult.II1l1Ilii(optString);
                                 successCallback.onSuccess(orderResult);
                                 InnerBuyManager.reportEvent(InnerBuyManager.this, optString, i2, 200, "");
@@ -482,9 +482,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void iIIl11l1il(FunctionInnerBuy.Il1l il1l, SuccessCallback<FunctionInnerBuy.II1l1Ilii> successCallback, ResultCallback7 resultCallback7) {
+    public void refund(FunctionInnerBuy.Commodity il1l, SuccessCallback<FunctionInnerBuy.PurchaseResult> successCallback, ResultCallback7 resultCallback7) {
         long currentTimeMillis = System.currentTimeMillis();
-        iI1IlI1(ActivityUtils.getTopActivity(), 1, il1l, successCallback, resultCallback7);
+        purchase(ActivityUtils.getTopActivity(), 1, il1l, successCallback, resultCallback7);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856074868L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -492,13 +492,13 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void l1l1(FunctionInnerBuy.Il1l il1l, final SuccessCallback<FunctionInnerBuy.II1l1Ilii> successCallback, final ResultCallback7 errorCallback) {
+    public void subscribe(FunctionInnerBuy.Commodity il1l, final SuccessCallback<FunctionInnerBuy.PurchaseResult> successCallback, final ResultCallback7 errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AppUtils4.isPackageInstalled(application, StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-            api.postEventWithParams(userId, il1l.Il1l(), 2, new ApiListeners.SuccessListener() {
+            api.postEventWithParams(userId, il1l.Il1l(), 2, new ApiCallbacks.SuccessListener() {
 
                 @Override
-                public void onResponse(Object obj) {
+                public void onSuccess(Object obj) {
                     long currentTimeMillis = System.currentTimeMillis();
                     handleResponse((JSONObject) obj);
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -523,8 +523,8 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     InnerBuyManager.updateExpireTime(InnerBuyManager.this, optLong);
                     try {
                         String decrypt = StringCipher.decrypt(optString);
-                        ServiceRegistry.getInstance(UpdateView.class).saveToken(AppBootstrap2.getApplication(), decrypt);
-                        FunctionInnerBuy.II1l1Ilii orderResult = new FunctionInnerBuy.II1l1Ilii();
+                        ServiceRegistry.getInstance(UpdateView.class).notifyUpdate(AppBootstrap2.getApplication(), decrypt);
+                        FunctionInnerBuy.PurchaseResult orderResult = new FunctionInnerBuy.PurchaseResult();
                         orderResult.II1l1Ilii(optString2);
                         successCallback.onSuccess(orderResult);
                     } catch (Exception e) {
@@ -559,12 +559,12 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void lilI1II1I(String activationKey, final SuccessCallback<FunctionInnerBuy.OrderStatus> listener, final ResultCallback7 errorCallback) {
+    public void queryOrderStatus(String activationKey, final SuccessCallback<FunctionInnerBuy.OrderStatus> listener, final ResultCallback7 errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        api.postOptionalData(activationKey, new ApiListeners.SuccessListener() {
+        api.postOptionalData(activationKey, new ApiCallbacks.SuccessListener() {
 
             @Override
-            public void onResponse(Object obj) {
+            public void onSuccess(Object obj) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleOrderStatus((JSONObject) obj);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -586,7 +586,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
-        }, new ApiListeners.ErrorListener() {
+        }, new ApiCallbacks.ErrorListener() {
 
             @Override
             public void onError(VolleyError volleyError) {
@@ -605,9 +605,9 @@ public class InnerBuyManager implements FunctionInnerBuy {
     }
 
     @Override
-    public void lli1lI1l(SuccessCallback<JSONArray> successCallback, ResultCallback7 resultCallback7) {
+    public void queryHistory(SuccessCallback<JSONArray> successCallback, ResultCallback7 resultCallback7) {
         long currentTimeMillis = System.currentTimeMillis();
-        II11Il1(null, successCallback, resultCallback7);
+        queryOrders(null, successCallback, resultCallback7);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856074868L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[] {}, new byte[] {}));

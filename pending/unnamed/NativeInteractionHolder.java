@@ -156,7 +156,7 @@ public class NativeInteractionHolder extends AbstractBannerAdView {
     public static class NativeBannerBinder extends AspectRatioBase {
         private ViewGroup bigImageContainer;
         private LinearLayout littleImageContainer;
-        private DownloadListener3 imageOptions = ImageCacheManager.getConfig();
+        private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = ImageCacheManager.getConfig();
 
         public NativeBannerBinder(ViewGroup container, LinearLayout imageContainer) {
             bigImageContainer = container;

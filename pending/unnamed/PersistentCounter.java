@@ -88,7 +88,7 @@ public final class PersistentCounter {
             JSONObject properties = new JSONObject();
             try {
                 properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                EventTrackerClient.getInstance().trackWithCallback(properties, response -> {
+                EventTracker3.getInstance().trackWithCallback(properties, response -> {
                     long mid = System.currentTimeMillis();
                     PersistentCounter.getInstance().setFlag(true);
                     long sendElapsed = System.currentTimeMillis() - mid;

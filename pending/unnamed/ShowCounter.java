@@ -22,7 +22,7 @@ public class ShowCounter implements AdSource {
     @Override
     public void setAdListener(LoadListener listener) {
        
-        UserService userService = MyInfoCenter.getOrLoad(UserService.class);
+        UserService userService = ServiceRegistry.getInstance(UserService.class);
         if (userService != null) {
             long lastShowDateTime = userService.getLastShowTime();
             // Skip counting when the last show is more than a day old

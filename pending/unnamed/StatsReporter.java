@@ -152,7 +152,7 @@ public class StatsReporter {
 
    public void reportExposure(int eventType, String posId, String adId, String tag, String extra) {
        long startTime = System.currentTimeMillis();
-       AnalyticsReporter.getInstance(appContext).trackExposureEvent(eventType, posId, adId, tag, extra);
+       AnalyticsReporter.getInstance(appContext).reportWithCallbacks(eventType, posId, adId, tag, extra);
        long elapsed = System.currentTimeMillis() - startTime;
        if (elapsed > 1704856074660L) {
           System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -403,7 +403,7 @@ public class StatsReporter {
 
    public void reportAdRequest(TimedString eventType, String posId, String adId, int secondPosId, @Nullable Map<String, Object> dataMap, Map<String, Object> extraMap) {
       long startTime = System.currentTimeMillis();
-      AnalyticsReporter.getInstance(appContext).reportWithCallbacks(eventType, posId, adId, secondPosId, dataMap, extraMap);
+      AnalyticsReporter.getInstance(appContext).trackEventWithExtras(eventType, posId, adId, secondPosId, dataMap, extraMap);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1704856074660L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +494,7 @@ public class StatsReporter {
 
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
 
-            InstanceHolder.getInstance().sendEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+            InstanceHolder.getInstance().reportEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
 
 
        } catch (JSONException e) {
@@ -519,7 +519,7 @@ public class StatsReporter {
 
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
 
-            InstanceHolder.getInstance().sendEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+            InstanceHolder.getInstance().reportEvent(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
             } catch (JSONException e) {
                e.printStackTrace();
             }

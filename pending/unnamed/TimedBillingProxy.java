@@ -7,7 +7,7 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;
 
-public final class TimedBillingProxy extends BaseAppContext implements InnerBuyService {
+public final class TimedBillingProxy extends BaseAppContext implements InnerBuyConfig {
 
     private InnerBuyManager delegate;
 

@@ -135,7 +135,7 @@ public class TokenManager {
      */
     private void saveAndNotify(String appName, ConfigCallback callback, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        AppBootstrap2.getInnerBuy().selectStoreByKey(appName, new SuccessCallback<String>(){
+        AppBootstrap2.getInnerBuy().queryPurchases(appName, new SuccessCallback<String>(){
 
             @Override
             public void onSuccess( String str) {

@@ -140,7 +140,7 @@ public class WeChatApiManager extends BaseAppContext implements WxCallback {
             ServerConfig errorResponse = new ServerConfig();
             errorResponse.setCount(-1);
             errorResponse.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogManager.warn(null, errorResponse.toLogString());
+            TraceLog.warn(null, errorResponse.toLogString());
             onAdError(flag, errorResponse);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1704856074860L) {
@@ -188,7 +188,7 @@ public class WeChatApiManager extends BaseAppContext implements WxCallback {
         errorResponse.setRegion(userInfo.getWeixinUnionId());
         errorResponse.setLabel(userInfo.getWeixinOpenId());
         errorResponse.setFlag(true);
-        LogManager.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TraceLog.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onAdError(flag, errorResponse);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074860L) {

@@ -139,6 +139,11 @@ public final class AppBootstrap2 {
         return DATA_STORE;
     }
 
+    /** The in-app purchase service (InnerBuyConfig -> TimedBillingProxy in the registry). */
+    public static InnerBuyConfig getInnerBuy() {
+        return ServiceRegistry.getInstance(InnerBuyConfig.class);
+    }
+
     public static String getChannelName() {
         return application == null ? null : DeviceInfo.getChannel(application);
     }

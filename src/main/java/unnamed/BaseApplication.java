@@ -26,6 +26,8 @@ public class BaseApplication extends Application {
         AppContext.init(this);
         registerRoutes();
         ARouter.init(this);
+        new ApplicationStartup(this).initComponents();
+        new CrashReportSetup().init(this);
     }
 
     /** ARouter looks for its generated route classes in dex files; hand it those this build holds. */

@@ -328,4 +328,10 @@ public class DeviceInfo {
 		}
 		return null;
 	}
+
+	/** 模拟器的构建特征（通用指纹、模拟器硬件名） */
+	public static boolean isEmulator(Context context) {
+		return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator")
+				|| Build.MODEL.contains("Android SDK built for") || "goldfish".equals(Build.HARDWARE) || "ranchu".equals(Build.HARDWARE);
+	}
 }

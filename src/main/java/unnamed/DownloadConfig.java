@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 /** The downloader's settings, read from the download library's properties. */
@@ -19,7 +20,11 @@ public class DownloadConfig {
     public static DownloadConfig getInstance() {
         if (instance == null) {
             synchronized (DownloadConfig.class) {
-                if (instance == null) instance = new DownloadConfig(FileDownloadProperties.getImpl());
+                if (instance == null) {
+                    // the library reads its properties through the app context
+                    if (FileDownloadHelper.getAppContext() == null) FileDownloadHelper.holdContext(AppHelper.getApplication());
+                    instance = new DownloadConfig(FileDownloadProperties.getImpl());
+                }
             }
         }
         return instance;

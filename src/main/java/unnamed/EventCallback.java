@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Marks a listener of the update events. */
+import androidx.annotation.NonNull;
+
+/** Told when the refresh layout asks for new content (pull to refresh). */
 public interface EventCallback {
+    void onEvent(@NonNull RefreshLayout refreshLayout);
 }

@@ -2,18 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The app part's jobs: restart after a crash. */
+/** The app part's jobs: restart after a crash, the crash file. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartupTest {
 
@@ -32,5 +37,19 @@ public class AppStartupTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
+    }
+
+    @Test
+    public void uncaughtExceptionOfAThreadWritesACrashFile() throws Exception {
+        File dir = Environment.getExternalStorageDirectory().getParentFile();
+        List<String> before = Arrays.asList(dir.list());
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("crash in a worker");
+        });
+        thread.start();
+        thread.join();
+        File written = null;
+        for (File file : dir.listFiles()) if (file.isFile() && !before.contains(file.getName())) written = file;
+        assertTrue(written != null);
     }
 }

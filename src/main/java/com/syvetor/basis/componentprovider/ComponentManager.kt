@@ -1,7 +1,11 @@
 package com.syvetor.basis.componentprovider
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.syvetor.basis.componentprovider.main.IMainBusinessService
+import com.talratra.guang.debugtools.model.DebugModel
 import com.talratra.guang.base.beans.UserInfo
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import unnamed.AppInfo2
 import unnamed.ConfigOptions
 import unnamed.ServiceRegistry
@@ -85,6 +89,15 @@ class ComponentManager private constructor() {
         fun getSession(): String? = info()?.sessionId
 
         fun isSpecialRegion(): Boolean? = null
+
+        fun getTrackingId(): String? = info()?.deviceId
+    }
+
+    /** The device's advertising ids (OAID/VAID/AAID, as MiitHelper reads them) and the channel as requests send it. */
+    class DeviceProvider {
+        var mdidInfo: MdidInfoBean? = null
+
+        fun convertChannel(channel: String): String = channel
     }
 
     /** App-open and login statistics the start reports. */
@@ -134,6 +147,15 @@ class ComponentManager private constructor() {
         fun getStartActivityName(): String? = null
     }
 
+    /** The debug panel's item of the main business module (the quiz module's), found through its route. */
+    class DebugProvider {
+        fun getDebugModel(): DebugModel? = try {
+            (ARouter.getInstance().build("/main_business/service/main").navigation() as? IMainBusinessService)?.debugModel
+        } catch (e: RuntimeException) {
+            null
+        }
+    }
+
     private val sdkProvider = SdkProvider()
     private val launchProvider = LaunchProvider()
     private val userProvider = UserProvider()
@@ -142,6 +164,14 @@ class ComponentManager private constructor() {
     private val statProvider = StatProvider()
     private val startupProvider = StartupProvider()
     private val componentConfig = ComponentConfig()
+    private val debugProvider = DebugProvider()
+    private val deviceProvider = DeviceProvider()
+
+    fun getDeviceProvider(): DeviceProvider = deviceProvider
+
+    fun getTrackProvider(): UserProvider = userProvider
+
+    fun getDebugProvider(): DebugProvider = debugProvider
 
     fun getSdkProvider(): SdkProvider = sdkProvider
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
+import com.talratra.guang.convert.Convert;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -104,7 +106,7 @@ public class RequestBuilder2 {
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 builder.append(current);
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String sign = Md5Utils.md5(builder.toString()).toLowerCase();
+                String sign = HashUtils.hash(builder.toString()).toLowerCase();
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
 
 
@@ -213,7 +215,7 @@ public class RequestBuilder2 {
                 builder.append(current);
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String sign = Md5Utils.md5(builder.toString()).toLowerCase();
+                String sign = HashUtils.hash(builder.toString()).toLowerCase();
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
 
 
@@ -234,22 +236,22 @@ public class RequestBuilder2 {
 
 
     public static boolean isPrimaryPrefix() {
-        return getPrefixOrDefault(DebugConfig.isDebugMode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getPrefixOrDefault(AppBootstrap2.isDebugMode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static int getLaunchCount() {
-        if (!DebugConfig.isDebugMode()) {
+        if (!AppBootstrap2.isDebugMode()) {
             return AppConstants7.DEFAULT_LAUNCH_COUNT;
         }
         return PreferenceStore.getInstance().getStoredIntOrDefault();
     }
 
     public static boolean isSecondaryPrefix() {
-        return getPrefixOrDefault(DebugConfig.isDebugMode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getPrefixOrDefault(AppBootstrap2.isDebugMode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isTertiaryPrefix() {
-        return getPrefixOrDefault(DebugConfig.isDebugMode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getPrefixOrDefault(AppBootstrap2.isDebugMode()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -257,13 +259,13 @@ public class RequestBuilder2 {
      */
     public static String getChannelOrCached(Context context) {
         if (PreferenceStore.getInstance().isFlagDefaultFalse()) {
-            if (DebugConfig.isDebugMode()) {
+            if (AppBootstrap2.isDebugMode()) {
                 String property = MediaStoreProperties.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(property)) {
                     return property;
                 }
             }
-            return DeviceUtils.getStatusBarHeight(context);
+            return DeviceUtils.getDeviceId(context);
         } else {
             return "";
         }
@@ -274,7 +276,7 @@ public class RequestBuilder2 {
      */
     public static String generateGid(int retryCount, String policyId) {
         StringBuilder keyBuilder = new StringBuilder();
-        keyBuilder.append(getPrefixOrDefault(DebugConfig.isDebugMode()));
+        keyBuilder.append(getPrefixOrDefault(AppBootstrap2.isDebugMode()));
         keyBuilder.append(policyId);
         keyBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         keyBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -326,7 +328,7 @@ public class RequestBuilder2 {
      */
     public static String getOaidOrCached(Context context) {
         if (PreferenceStore.getInstance().isFlagDefaultFalse()) {
-            if (DebugConfig.isDebugMode()) {
+            if (AppBootstrap2.isDebugMode()) {
                 String property = MediaStoreProperties.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(property)) {
                     return property;
@@ -549,5 +551,99 @@ public class RequestBuilder2 {
             originUrl += StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
         }
         return originUrl;
+    }
+
+    /** 调试面板保存的服务器地址（测试环境）的设置键 */
+    public static final String SERVER_URL_KEY = "server_url";
+    /** 未配置服务器地址时使用本机的服务 */
+    public static final String LOCAL_SERVER_URL = "http://127.0.0.1:8080/";
+
+    /**
+     * 服务器地址：advanced 时优先用调试面板保存的地址，其次是启动配置给出的地址，都没有时是本机
+     */
+    public static String getBaseUrl(boolean advanced) {
+        if (advanced) {
+            String saved = MediaStoreProperties.getInstance().getProperty(SERVER_URL_KEY, "");
+            if (!TextUtils.isEmpty(saved)) {
+                return saved;
+            }
+        }
+        String configured = AppBootstrap2.getDataStore().getBaseUrl();
+        return TextUtils.isEmpty(configured) ? LOCAL_SERVER_URL : configured;
+    }
+
+    /** 调试面板选了另一个服务器地址 */
+    public static boolean isTestEnvironment() {
+        return !getBaseUrl(true).equals(getBaseUrl(false));
+    }
+
+    public static String buildServerUrl(boolean advanced) {
+        return getBaseUrl(advanced);
+    }
+
+    /** 服务地址 + 服务标识 + 接口路径 */
+    public static String buildUrl(String path, String tag, boolean advanced) {
+        return getBaseUrl(advanced) + tag + path;
+    }
+
+    public static String buildPathSegment(Context context) {
+        return AppConstants7.PRODUCT_ID;
+    }
+
+    public static JSONObject buildParams(Context context, boolean needBundle) {
+        return createParams(context, needBundle);
+    }
+
+    public static JSONObject buildBaseParams(Context context) {
+        return buildDefaultParams(context);
+    }
+
+    public static JSONObject createBaseParams(Context context) {
+        return buildDefaultParams(context);
+    }
+
+    public static JSONObject createBaseBody(Context context) {
+        return buildDefaultParams(context);
+    }
+
+    public static JSONObject createDeviceParams(Context context) {
+        return DeviceInfoHelper.buildDeviceInfo(context);
+    }
+
+    /** 请求体：公共参数放进带环境标记的外层 */
+    public static JSONObject encodeBody(JSONObject params, boolean advanced) {
+        return wrapJson(params, advanced);
+    }
+
+    public static JSONObject encodeParams(JSONObject params, boolean advanced) {
+        return wrapJson(params, advanced);
+    }
+
+    public static String encryptPayload(JSONObject params, boolean advanced) {
+        return Convert.convertSigned(wrapJson(params, advanced));
+    }
+
+    public static String getDeviceId(Context context) {
+        return DeviceInfoHelper.getDeviceId(context);
+    }
+
+    public static String getUserId(Context context) {
+        return ComponentManager.Companion.getInstance().getUserProvider().getAccountId();
+    }
+
+    public static String getDeviceFlag(boolean advanced) {
+        return getPrefixOrDefault(advanced);
+    }
+
+    public static String buildDeviceKey(boolean advanced) {
+        return prefixWith(getDeviceId(AppHelper.getApplication()), advanced);
+    }
+
+    public static boolean isTablet() {
+        return DeviceInfo2.isTablet(AppHelper.getApplication());
+    }
+
+    public static boolean isFoldable() {
+        return AppHelper.getApplication().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE);
     }
 }

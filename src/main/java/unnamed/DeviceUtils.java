@@ -307,4 +307,18 @@ public class DeviceUtils {
         }
     }
 
+
+    /** 当前界面模式（Configuration.uiMode 的夜间位） */
+    public static int getUiMode() {
+        return AppHelper.getApplication().getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+    }
+
+    public static boolean isDarkMode() {
+        return getUiMode() == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** Android 5.0 起系统把通知小图标只按透明度着色 */
+    public static boolean supportsColoredSmallIcon() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
+    }
 }

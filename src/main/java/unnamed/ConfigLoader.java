@@ -107,7 +107,7 @@ public class ConfigLoader {
     // Decrypts every value of the given object and logs the combined result
     public static void storeConfig(String jsonStr) {
         long L = System.currentTimeMillis();
-        if (!AppContextHolder.isDebugMode()) {
+        if (!AppBootstrap2.isDebugMode()) {
             long t = System.currentTimeMillis() - L;
             if (t > 1704856075021L) {
                 System.out.println(t + StringDecoder.decode(new byte[]{},

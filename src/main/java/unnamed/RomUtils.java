@@ -89,7 +89,7 @@ public class RomUtils {
         return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(romName);
     }
 
-    public static boolean isBrandInFirstGroup() {
+    public static boolean isHuaweiFamilyBrand() {
         return brandLower.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || brandLower.contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -137,7 +137,7 @@ public class RomUtils {
         return isLegacyRom() && matchRomVersion;
     }
 
-    public static boolean isMatchingManufacturer() {
+    public static boolean isOppoManufacturer() {
         return Build.MANUFACTURER.toLowerCase().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -173,19 +173,19 @@ public class RomUtils {
         return !TextUtils.isEmpty(romVersion) && romVersion.contains(versionKeyword);
     }
 
-    public static boolean modelContainsKeyword() {
+    public static boolean isHuaweiModel() {
         return Build.MODEL != null && Build.MODEL.toLowerCase().contains(modelKeyword);
     }
 
-    public static boolean isBrandInSecondGroup() {
+    public static boolean isXiaomiBrand() {
         return brandLower.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || brandLower.contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static boolean isBrandInThirdGroup() {
+    public static boolean isVivoBrand() {
         return brandLower.contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static boolean modelContainsKeyword2() {
+    public static boolean isMeizuModel() {
         return Build.MODEL != null && Build.MODEL.toLowerCase().contains(modelKeyword2);
     }
 
@@ -249,7 +249,7 @@ public class RomUtils {
         return !TextUtils.isEmpty(romName);
     }
 
-    public static boolean brandContainsKeyword2() {
+    public static boolean isHonorBrand() {
         return brandLower.contains(brandKeyword2);
     }
 }

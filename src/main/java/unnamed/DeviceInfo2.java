@@ -106,7 +106,7 @@ public class DeviceInfo2 {
             return imei;
         }
         String deviceId = null;
-        AppInfo appInfo = ServiceRegistry.getInstance(AppInfo.class);
+        AppInfo2 appInfo = ServiceRegistry.getInstance(AppInfo2.class);
         int version = android.os.Build.VERSION.SDK_INT;
         if (version >= android.os.Build.VERSION_CODES.Q) {
             TraceLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -481,7 +481,7 @@ public class DeviceInfo2 {
         long startTime = System.currentTimeMillis();
         boolean isPirate = negate;
 
-        Application application = ServiceRegistry.getInstance(AppInfo.class).getApplication();
+        Application application = ServiceRegistry.getInstance(AppInfo2.class).getApplication();
         String signature = application == null ? "" : DeviceInfoHelper.getDeviceId(application);
         if (TextUtils.isEmpty(signature)) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -509,7 +509,7 @@ public class DeviceInfo2 {
 
     public static String getUniqueDeviceId(final Context context) {
         long startTime = System.currentTimeMillis();
-        AppInfo appInfo = ServiceRegistry.getInstance(AppInfo.class);
+        AppInfo2 appInfo = ServiceRegistry.getInstance(AppInfo2.class);
         if (appInfo != null) {
             String testUniqueId = appInfo.getBaseUrl();
             if (!TextUtils.isEmpty(testUniqueId)) {
@@ -610,7 +610,7 @@ public class DeviceInfo2 {
             return androidId;
         }
 
-        AppInfo appInfo = ServiceRegistry.getInstance(AppInfo.class);
+        AppInfo2 appInfo = ServiceRegistry.getInstance(AppInfo2.class);
         if(appInfo.isCacheEnabled()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1704856075440L) {

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ModernPageOne extends BasePayProvider implements PayProvider {
+public class ModernPageOne extends BaseAppContext implements UpdateView {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -343,7 +343,7 @@ public class ModernPageOne extends BasePayProvider implements PayProvider {
     public void setApplication(Application application) {
         final long start = System.currentTimeMillis();
         super.setApplication(application);
-        client = new ApiRequester(context);
+        client = new ApiRequester(application);
         final long end = System.currentTimeMillis();
         if (end - start > 1704856074858L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,7 +362,7 @@ public class ModernPageOne extends BasePayProvider implements PayProvider {
 
 
     @Override
-    public void openLink(Context context, String url) {
+    public void notifyUpdate(Context context, String url) {
         final long start = System.currentTimeMillis();
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);

@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+import xyz.doikki.videoplayer.player.MyVideoView;
+
+/** Video: prefetch into the video cache from a local server, the render view's aspect ratio, audio focus. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaVideoTest {
+
+    @Test
+    public void prefetchCachesTheVideoThroughTheLocalProxy() throws Exception {
+        byte[] video = new byte[300_000];
+        for (int i = 0; i < video.length; i++) video[i] = (byte) (i * 7);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/clip.mp4", ex -> {
+            ex.getResponseHeaders().add("Content-Type", "video/mp4");
+            ex.sendResponseHeaders(200, video.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(video);
+            }
+        });
+        server.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
+            MediaCache.getInstance().prefetch(url, 1);
+            File cached = VideoCacheManager.getInstance(context).getCacheFile(url);
+            for (int i = 0; i < 100 && !VideoCacheManager.isCached(context, url); i++) Thread.sleep(50);
+            assertTrue(VideoCacheManager.isCached(context, url));
+            assertArrayEquals(video, Files.readAllBytes(cached.toPath()));
+            assertTrue(MediaCache.getInstance().getCachePath(url).startsWith("file://"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void textureRenderViewKeepsTheVideoAspectRatio() {
+        AdImageHolder render = TextureRenderViewFactory.create().createView(RuntimeEnvironment.getApplication());
+        View view = render.getView();
+        render.setSize(1920, 1080);
+        int exactly1000 = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        view.measure(exactly1000, exactly1000);
+        assertEquals(1000, view.getMeasuredWidth());
+        assertEquals(562, view.getMeasuredHeight());
+
+        render.setPlaceholder(5); // fill, cropping the video
+        view.measure(exactly1000, exactly1000);
+        assertEquals(1777, view.getMeasuredWidth());
+        assertEquals(1000, view.getMeasuredHeight());
+
+        AspectRatioMeasurer measurer = new AspectRatioMeasurer();
+        measurer.setVideoSize(1080, 1920);
+        measurer.setVideoRotation(90);
+        int[] size = measurer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        assertArrayEquals(new int[]{225, 400}, size);
+    }
+
+    @Test
+    public void lostAudioFocusPausesAndRegainedFocusResumes() {
+        final boolean[] playing = {true};
+        MyVideoView<?> video = new MyVideoView<MediaPlayerBase>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean isPlaying() {
+                return playing[0];
+            }
+
+            @Override
+            public void pause() {
+                playing[0] = false;
+            }
+
+            @Override
+            public void start() {
+                playing[0] = true;
+            }
+        };
+        AudioFocusHelper focus = new AudioFocusHelper(video);
+        focus.requestFocus();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(focus, shadowOf(audio).getLastAudioFocusRequest().listener);
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(playing[0]);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(playing[0]);
+    }
+}
