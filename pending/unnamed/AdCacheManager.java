@@ -366,9 +366,9 @@ public class AdCacheManager {
             this.next = next;
         }
 
-        public AdConfigBean.ReqFreqConfig getConfig() {
+        public AdConfig4.ReqFreqConfig getConfig() {
             long elapsed = System.currentTimeMillis();
-            AdConfigBean.ReqFreqConfig config = PositionConfigCache.loadSourceCounts() != null ? PositionConfigCache.loadSourceCounts().adReqFreqConfigDto : null;
+            AdConfig4.ReqFreqConfig config = PositionConfigCache.loadSourceCounts() != null ? PositionConfigCache.loadSourceCounts().adReqFreqConfigDto : null;
             elapsed = System.currentTimeMillis() - elapsed;
             if (elapsed > 1704856074899L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

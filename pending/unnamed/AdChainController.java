@@ -228,7 +228,7 @@ public abstract class AdChainController extends AdLoaderChain {
 
 
         if (hasObservers) {
-            final AdLoadEvent action = new AdLoadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final AdInfo3 action = new AdInfo3(StringDecoder.decode(new byte[]{}, new byte[]{}));
             eventNotifier.notifyObservers(action);
 
             final long __e = System.currentTimeMillis() - __t;
@@ -476,7 +476,7 @@ public abstract class AdChainController extends AdLoaderChain {
         final long __t = System.currentTimeMillis();
 
         if (hasObservers() && lastPrice >= 0.0) {
-            final AdLoadEvent action = new AdLoadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final AdInfo3 action = new AdInfo3(StringDecoder.decode(new byte[]{}, new byte[]{}));
             action.ecpm = lastPrice;
 
             eventNotifier.notifyObservers(action);
@@ -544,7 +544,7 @@ public abstract class AdChainController extends AdLoaderChain {
         final long __t = System.currentTimeMillis();
 
         if (hasObservers()) {
-            final AdLoadEvent action = new AdLoadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final AdInfo3 action = new AdInfo3(StringDecoder.decode(new byte[]{}, new byte[]{}));
             eventNotifier.notifyObservers(action);
         } else {
             if (tryLoad(null)) {
@@ -687,7 +687,7 @@ public abstract class AdChainController extends AdLoaderChain {
                 TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestTracker.getRetryCount());
             }
 
-            final AdLoadEvent action = new AdLoadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final AdInfo3 action = new AdInfo3(StringDecoder.decode(new byte[]{}, new byte[]{}));
             action.source = this;
 
             eventNotifier.notifyObservers(action);
@@ -785,7 +785,7 @@ public abstract class AdChainController extends AdLoaderChain {
             if (headLoader == null) {
                 if (hasObservers()) {
                     final String action = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    final AdLoadEvent event = new AdLoadEvent(action);
+                    final AdInfo3 event = new AdInfo3(action);
 
                     eventNotifier.notifyObservers(event);
                 }
@@ -857,7 +857,7 @@ public abstract class AdChainController extends AdLoaderChain {
             if (headLoader == null) {
                 if (hasObservers()) {
                     final String action = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    final AdLoadEvent event = new AdLoadEvent(action);
+                    final AdInfo3 event = new AdInfo3(action);
 
                     eventNotifier.notifyObservers(event);
                 }

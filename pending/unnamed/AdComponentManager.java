@@ -219,7 +219,7 @@ public class AdComponentManager {
                     AdComponentManager.setLoading(true);
 
                     // 特定渠道上报广告数据
-                    if (AppInfo.channel.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (AppConstants7.channel.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         SensorsMustangAD.Companion.getInstance().trackAdShow((BaseAdProxy) getComponents(AdComponentManager.this).get(componentName));
                         SensorsMustangAD.Companion.getInstance().trackAdImpression((BaseAdProxy) getComponents(AdComponentManager.this).get(componentName));
                         SensorsMustangAD.Companion.getInstance().trackAdRevenue((BaseAdProxy) getComponents(AdComponentManager.this).get(componentName), componentName);

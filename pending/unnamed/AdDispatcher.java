@@ -17,7 +17,7 @@ public final class AdDispatcher implements AdListener {
 
     @Override
     public void onError(int code, final String message) {
-        AdLogger.error(positionId, logPrefix + message);
+        TraceLog.error(positionId, logPrefix + message);
         StatsReporter.getInstance(AppBootstrap2.getApplication()).reportExposure(
                 3,
                 logPrefix,
@@ -47,11 +47,11 @@ public final class AdDispatcher implements AdListener {
     @Override
     public void onSuccess(PositionConfigBean bean) {
         if (bean == null || bean.getAdConfig() == null || bean.getAdConfig().isEmpty()) {
-            AdLogger.error(positionId, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.error(positionId, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             dispatchError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdLogger.debug(positionId, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TraceLog.debug(positionId, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         final String configAdId = bean.getAdConfig().get(0).getAdId();
         if (listener != null) {
             HandlerUtils.postToMainThread(new Runnable() {

@@ -40,7 +40,7 @@ public class AdEventReporter extends BaseNetRepository {
             try {
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         AppBootstrap2.getAdChannel());
-                String eventTime = DateStringUtil.formatMillis(lastReportedValue, null);
+                String eventTime = DateFormatUtils.formatMillis(lastReportedValue, null);
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         eventTime);
                 EventTracker3.getInstance().trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
@@ -55,8 +55,8 @@ public class AdEventReporter extends BaseNetRepository {
     }
 
     private void sendReport(JSONObject params, Set<String> keys,
-                            String uniqueToken, NetResponse.SuccessListener<JSONObject> successListener,
-                            NetResponse.ErrorListener errorListener, long jsonError,
+                            String uniqueToken, ApiCallbacks.SuccessListener<JSONObject> successListener,
+                            ApiCallbacks.ErrorListener errorListener, long jsonError,
                             String blackBox) {
         long startTime = System.currentTimeMillis();
         try {
@@ -160,14 +160,14 @@ public class AdEventReporter extends BaseNetRepository {
      * @param successListener 成功回调
      * @param errorListener   错误回调
      */
-    public void collectAndReport(NetResponse.SuccessListener<JSONObject> successListener,
-                                 NetResponse.ErrorListener errorListener) {
+    public void collectAndReport(ApiCallbacks.SuccessListener<JSONObject> successListener,
+                                 ApiCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String uniqueToken = encryptWithSecret(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject params = new JSONObject();
 
-            long jsonError = DeviceInfo2.getInstallTime(context);
+            long jsonError = DeviceInfo2.getFirstInstallTime(context);
             params.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), jsonError);
 

@@ -49,7 +49,7 @@ public class AdLoadController extends BaseAdController  {
         }
         AdLoader nextLoader = takeLoader(loader.isFallback());
         if (nextLoader != null) {
-            AdLogger.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceInfo(), verbose);
+            TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceInfo(), verbose);
             traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
             moveToHead(nextLoader);

@@ -5,10 +5,10 @@ package unnamed;
  */
 public class AdLoadRunnable implements Runnable {
 
-    public final AdLoadCallback owner;
+    public final ProfileLoadCallback owner;
     public final boolean success;
 
-    public AdLoadRunnable(AdLoadCallback adLoadCallback, boolean success) {
+    public AdLoadRunnable(ProfileLoadCallback adLoadCallback, boolean success) {
         this.owner = adLoadCallback;
         this.success = success;
     }

@@ -29,25 +29,25 @@ public class AdManager {
 
     private Callback3 externalListener;
 
-    public AdManager(final Context context, @NonNull AdConfigSource config) {
+    public AdManager(final Context context, @NonNull TimedString config) {
         this(context, config, new RequestOptions2(), null);
     }
 
 
-    public AdManager(final Context context, @NonNull AdConfigSource config, RequestOptions2 request) {
+    public AdManager(final Context context, @NonNull TimedString config, RequestOptions2 request) {
         this(context, config, request, null);
     }
 
-    public AdManager(final Context context, @NonNull AdConfigSource config, RequestOptions2 request, Callback3 listener) {
+    public AdManager(final Context context, @NonNull TimedString config, RequestOptions2 request, Callback3 listener) {
         this.externalListener = listener;
         Callback3 callback = new Callback3() {
 
             @Override
-            public void onLoadStarted(AdLoadInfo loadInfo) {
+            public void onLoadStarted(ResultInfo loadInfo) {
             }
 
             @Override
-            public void onLoadFailed(AdLoadInfo loadInfo) {
+            public void onLoadFailed(ResultInfo loadInfo) {
                 if (externalListener != null) {
                     externalListener.onLoadFailed(loadInfo);
                 }

@@ -122,9 +122,9 @@ public class AdPreloader {
             loadFirst(list, isAutoPush);
         } else {
             addPendingPosId(posId);
-            AdConfigSource source = new AdConfigSource(adPosId);
+            TimedString source = new TimedString(adPosId);
             final String finalPosId = posId;
-            final AdItemInfo item = new AdItemInfo(AppBootstrap2.getApplication(), source, new RequestOptions2(), new AdListenerAdapter2(){
+            final AdSlotController item = new AdSlotController(AppBootstrap2.getApplication(), source, new RequestOptions2(), new AdListenerAdapter2(){
                 @Override
                 public void onAdFailed(String s) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -324,7 +324,7 @@ public class AdPreloader {
         return list;
     }
 
-    public void preloadAd(AdItemInfo adItemInfo) {
+    public void preloadAd(AdSlotController adItemInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adItemInfo == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -335,7 +335,7 @@ public class AdPreloader {
             return;
         }
         String positionId = adItemInfo.getPositionId();
-        PositionConfigBean configResult = PositionConfigManager.getPositionConfig(positionId);
+        PositionConfigBean configResult = PositionConfigCache.getPositionConfig(positionId);
         if (configResult != null) {
             if (configResult.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = null;
@@ -363,7 +363,7 @@ public class AdPreloader {
                     return;
                 }
                 TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSdkVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
-                AdItemInfo recreate = AdItemInfo.recreate(adItemInfo);
+                AdSlotController recreate = AdSlotController.recreate(adItemInfo);
                 ChannelInfo2 channelInfo2 = new ChannelInfo2();
                 channelInfo2.setVersion(loader.getSdkVersion());
                 channelInfo2.setLabel(loader.getAdPlatform());
@@ -397,7 +397,7 @@ public class AdPreloader {
         String str2 = adChainNode.adUnitId;
         if (isAutoPush) {
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            PositionConfigBean configResult = PositionConfigManager.getPositionConfig(adType);
+            PositionConfigBean configResult = PositionConfigCache.getPositionConfig(adType);
             if (configResult != null) {
                 if (!configResult.isCacheEmptyAutoPush()) {
                     TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -429,8 +429,8 @@ public class AdPreloader {
         } else {
             addPendingPosId(str2);
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainNode.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdItemInfo request = adChainNode.getRequest();
-            AdItemInfo recreate = AdItemInfo.recreate(request);
+            AdSlotController request = adChainNode.getRequest();
+            AdSlotController recreate = AdSlotController.recreate(request);
             final String str3 = str2;
             recreate.attachListener(new AdListenerAdapter2(){
                 @Override

@@ -56,7 +56,7 @@ public class AdRequestManager {
     private void loadAd(String adInfo) {
         long startTime = System.currentTimeMillis();
         try {
-            DucService service = ServiceRegistry.getInstance(DucService.class);
+            UserService service = ServiceRegistry.getInstance(UserService.class);
             service.uploadQueryId(adInfo, data -> reportAdResult(adInfo, data), error -> {
                 long errorStartTime = System.currentTimeMillis();
                 TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.networkResponse);
@@ -143,7 +143,7 @@ public class AdRequestManager {
             if (!adInfo.equals(AppBootstrap2.getDataStore().getStoreKey())) {
                 //用户id有变化，切换本地存储
                 AppBootstrap2.selectStore(adInfo);
-                if (ServiceRegistry.getInstance(DucService.class).getUserInfo() == null) {
+                if (ServiceRegistry.getInstance(UserService.class).getUserInfo() == null) {
                     //暂无用户信息，稍后再处理
                     pendingAdInfo = adInfo;
                     TraceLog.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,8 +47,8 @@ public class AdResponseHandler implements ApiCallbacks.SuccessListener {
             requestData.enabled = true;
         }
         if (AppBootstrap2.getAppConfig()
-                            .getUserInfoFetcher()!=null){
-            AppBootstrap2.getAppConfig().getUserInfoFetcher().load(requestData, new AdLoadCallback(AdResponseHandler.this, requestData));
+                            .getListener()!=null){
+            AppBootstrap2.getAppConfig().getListener().requestAd(requestData, new ProfileLoadCallback(AdResponseHandler.this, requestData));
         }else {
             UserSessionManager.applyData(session, requestData, null);
         }

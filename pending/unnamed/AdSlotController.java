@@ -90,7 +90,7 @@ public class AdSlotController {
 
     private RequestOptions2 adCacheConfig;
 
-    private AdConfigSource adListener;
+    private TimedString adListener;
 
     private AdLoader cachedLoader = null;
 
@@ -149,7 +149,7 @@ public class AdSlotController {
         }
     }
 
-    public AdSlotController(Context context, @NonNull AdConfigSource source) {
+    public AdSlotController(Context context, @NonNull TimedString source) {
         this(context, source, null, null);
     }
 
@@ -915,7 +915,7 @@ public class AdSlotController {
 
         // 2. 广告位被禁用则记录日志并返回
         if (isDisabled()) {
-            AdLogger.error(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
+            TraceLog.error(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
             long costEndTime = System.currentTimeMillis() - costStartTime;
             if (costEndTime > 1704856075116L) {
                 System.out.println(costEndTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -927,12 +927,12 @@ public class AdSlotController {
         isCancelled2 = false;
         isDebugMode = false;
         // 4. 广告位在关闭列表中则回调失败并返回
-        AdConfig4 networkConfig = PositionConfigManager.loadSourceCounts();
+        AdConfig4 networkConfig = PositionConfigCache.loadSourceCounts();
         List<String> closePosList = networkConfig != null ? networkConfig.closePositionList : null;
         if (closePosList != null && closePosList.size() > 0) {
             if (closePosList.contains(positionId)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                AdLogger.warn(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
+                TraceLog.warn(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                 if (listener != null) {
                     listener.onAdFailed( StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
@@ -950,7 +950,7 @@ public class AdSlotController {
         // 6. 按广告触发方式执行对应的后续逻辑
         // 6.1 自动巡航模式：异步执行加载
         if (isAutoCruise()) {
-            AdLogger.logVerbose(logTag,
+            TraceLog.verboseChunked(logTag,
                     StringDecoder.decode(new byte[]{},new byte[]{}) + positionId);
             TaskExecutor.getInstance().execute(this::loadAdAsync);
             long costEndTime = System.currentTimeMillis() - costStartTime;
@@ -961,7 +961,7 @@ public class AdSlotController {
         }
         // 6.2 批量定时器执行模式
         if (isBatchTimerExecut()) {
-            AdLogger.logVerbose(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + positionId);
+            TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + positionId);
             TaskExecutor.getInstance().execute(this::scheduleLoad);
             long costEndTime = System.currentTimeMillis() - costStartTime;
             if (costEndTime > 1704856075116L) {
@@ -973,9 +973,9 @@ public class AdSlotController {
         // 记录加载起始时间
         lastLoadTime2 = SystemClock.uptimeMillis();
         // 6.3.1 获取广告位配置
-        PositionConfigBean positionConfig = PositionConfigManager.getPositionConfig(positionId);
+        PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(positionId);
         int bidType = positionConfig != null ? positionConfig.getBidStrategyType() : 0;
-        AdLogger.logVerbose(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + AdRequestParams.modeName(bidType));
+        TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + AdRequestParams.modeName(bidType));
 
         // 6.3.2 生成请求ID
         String requestId = EventReporter.getDeviceIdentifier();
@@ -1004,7 +1004,7 @@ public class AdSlotController {
                 // 广告位ID合法
                 if (!TextUtils.isEmpty(slotId)) {
                     if (AdLoadManager.getInstance().enqueueRequest(slotId, this)) {
-                        AdLogger.verboseChunked(logTag,
+                        TraceLog.verboseChunked(logTag,
                                 positionId + " " + slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
                         long costEndTime = System.currentTimeMillis() - costStartTime;
                         if (costEndTime > 1704856075116L) {
@@ -1013,14 +1013,14 @@ public class AdSlotController {
                         // 排队成功，直接返回
                         return;
                     }
-                    AdLogger.verboseChunked(logTag,
+                    TraceLog.verboseChunked(logTag,
                             positionId + " " + slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
             }
 
             // 6.4 并发控制
             if (!isCancelled.compareAndSet(false, true)) {
-                AdLogger.error(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
+                TraceLog.error(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
                 long costEndTime = System.currentTimeMillis() - costStartTime;
                 if (costEndTime > 1704856075116L) {
                     System.out.println(costEndTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -1035,7 +1035,7 @@ public class AdSlotController {
                         && !cachedLoader.isConsumed()
                         && !isEcpmBelowLimit(positionConfig, cachedLoader)
                         && !AdCacheEntry2.isLoaderExpired(cachedLoader)) {
-                    AdLogger.error(logTag,
+                    TraceLog.error(logTag,
                             StringDecoder.decode(new byte[]{},new byte[]{}));
                     if (listener != null) listener.onAdLoaded();
                     long costEndTime = System.currentTimeMillis() - costStartTime;
@@ -1095,7 +1095,7 @@ public class AdSlotController {
             //loader为非null则直接加载
             if (cachedLoader != null) {
                 startAdTask(positionConfig, cachedLoader);
-                AdLogger.verboseChunked(logTag, positionId + " " + slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
+                TraceLog.verboseChunked(logTag, positionId + " " + slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
             long costEndTime = System.currentTimeMillis() - costStartTime;
             if (costEndTime > 1704856075116L) {
@@ -1110,7 +1110,7 @@ public class AdSlotController {
            String adPosKey = getEffectivePositionId();
             AdLoader cachedLoader = AdLoaderCache.getInstance().getLoader(adPosKey);
             if (cachedLoader != null && !isEcpmBelowLimit(positionConfig, cachedLoader)) {
-                AdLogger.logVerbose(logTag, positionId + " " + slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
+                TraceLog.verboseChunked(logTag, positionId + " " + slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
                 eventReporter.onCacheHit(positionConfig);
                 if (listener != null) listener.onAdLoaded();
                 long costEndTime = System.currentTimeMillis() - costStartTime;
@@ -1121,7 +1121,7 @@ public class AdSlotController {
             }
         }
         // 9. 无缓存命中时发起广告请求
-        AdLogger.verboseChunked(logTag,
+        TraceLog.verboseChunked(logTag,
                 StringDecoder.decode(new byte[]{},new byte[]{})
                         + positionId + StringDecoder.decode(new byte[]{},new byte[]{}));
         // 记录请求发起时间
@@ -1496,10 +1496,10 @@ public class AdSlotController {
                 if (cachedLoader.getStatusHolder() != null) {
                     cachedLoader.setStatus(cachedLoader.getStatusHolder().getStatus());
                 } else {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTask);
+                TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTask);
             }
         } finally {
             long __d = System.currentTimeMillis() - __t;
@@ -1507,7 +1507,7 @@ public class AdSlotController {
         }
     }
 
-    private void submitLoadTask(AdLoadInfo adLoadInfo) {
+    private void submitLoadTask(ResultInfo adLoadInfo) {
         long __t = System.currentTimeMillis();
         try {
             AsyncExecutor.postToMainThread(() -> {
@@ -1533,8 +1533,8 @@ public class AdSlotController {
                     if (adLoader != null) {
                         boolean isLoading = adLoader.isLoading();
                         if (!isLoading && !hasAd) {
-                            AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
@@ -1606,7 +1606,7 @@ public class AdSlotController {
     private void handleAdResponse() {
         long __t = System.currentTimeMillis();
         try {
-            AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adConfig != null && adConfig.getItem() != null) {
                 String reportKey = EventReporter.getDeviceIdentifier();
                 AdCacheEntry slotState = getSlotState(reportKey);
@@ -2893,7 +2893,7 @@ public class AdSlotController {
 
         // 获取配置中的最小 eCPM，默认为 -1
         double configMinEcpm = configBean != null ? configBean.getBidEcpmLimit() : -1;
-        TraceLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
+        TraceLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 bestLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + configMinEcpm);
@@ -2945,7 +2945,7 @@ public class AdSlotController {
             loader = adTask.getBestLoader();
         }
         if (loader != null) {
-            TraceLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            TraceLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.getAdPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -3705,7 +3705,7 @@ return result;
                 AdCacheEntry entry = manager.getSlotState(posId);
                 long expireTime = entry.getExpireTime();
                 if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
-                    ReportData data = ReportData.fromPositionConfig(bean);
+                    AdPositionInfo data = AdPositionInfo.fromPositionConfig(bean);
                     data.setPriority(manager.hashCode());
                     EventReporter.applyLimits(data, bean);
                     data.setToken(posId);
@@ -3756,7 +3756,7 @@ return result;
 
                 long uptimeMillis = SystemClock.uptimeMillis();
                 entry.setLastUpdate(uptimeMillis);
-                ReportData data = ReportData.fromPositionConfig(bean);
+                AdPositionInfo data = AdPositionInfo.fromPositionConfig(bean);
                 data.setToken(posId);
                 data.setPositionId(AdSlotController.getPositionId(manager));
                 data.setLevel2(bean.getFillAdTargetNum());
@@ -3788,7 +3788,7 @@ return result;
                 data.setWeight(manager.getPrice());
                 EventReporter.applyLimits(data, bean);
                 entry.addBean(data);
-                data = ReportData.fromPositionConfig(bean);
+                data = AdPositionInfo.fromPositionConfig(bean);
                 EventReporter.applyLimits(data, bean);
                 data.setToken(posId);
                 data.setPriority(manager.hashCode());

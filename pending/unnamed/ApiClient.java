@@ -37,7 +37,7 @@ public class ApiClient extends RequestQueueHolder {
                 errorListener
         );
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -70,7 +70,7 @@ public class ApiClient extends RequestQueueHolder {
                 errorListener
         );
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -94,7 +94,7 @@ public class ApiClient extends RequestQueueHolder {
                 errorListener
         );
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -116,7 +116,7 @@ public class ApiClient extends RequestQueueHolder {
                 errorListener
         );
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -138,7 +138,7 @@ public class ApiClient extends RequestQueueHolder {
                 errorListener
         );
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -164,7 +164,7 @@ public class ApiClient extends RequestQueueHolder {
                 errorListener
         );
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
     }
 
@@ -207,7 +207,7 @@ public class ApiClient extends RequestQueueHolder {
         );
 
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
 
 
@@ -232,7 +232,7 @@ public class ApiClient extends RequestQueueHolder {
                 errorListener
         );
         request.setUseAltHost(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return RequestCanceller.wrap(request);
     }
 

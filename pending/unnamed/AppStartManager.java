@@ -118,9 +118,9 @@ public class AppStartManager {
     public void handleResponse(AdRequestData data) {
         TraceLog.info(TAG,StringDecoder.decode(new byte[]{},new byte[]{}));
 
-        if (data == null || data.code != 200) {
+        if (data == null || data.maxRetry != 200) {
             flushPendingCallbacks(false);
-            TraceLog.info(TAG,StringDecoder.decode(new byte[]{},new byte[]{}) + (data != null ? data.code : null));
+            TraceLog.info(TAG,StringDecoder.decode(new byte[]{},new byte[]{}) + (data != null ? data.maxRetry : null));
             return;
         }
 

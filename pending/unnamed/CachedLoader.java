@@ -194,7 +194,7 @@ public class CachedLoader implements Comparable {
             boolean expired = elapsedMillis >= TimeUnit.MINUTES.toMillis(expireInMinutes);
             TraceLog.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + Integer.toHexString(hashCode())
                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + isFree + StringDecoder.decode(new byte[] {}, new byte[] {}) + (elapsedMillis / 1000) + StringDecoder.decode(new byte[] {}, new byte[] {}) + expireInMinutes + StringDecoder.decode(new byte[] {}, new byte[] {}));
-            AdItemInfo info = loader.getPositionConfig();
+            AdSlotController info = loader.getPositionConfig();
             if (expired && isFree) {
                 boolean canKeep;
                 if (info == null || info.isSplash() || info.isInterstitial() || info.isRewardVideo() || info.isFullVideo() || info.isBanner() || info.isNative()) {

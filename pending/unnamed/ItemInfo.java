@@ -18,7 +18,7 @@ public class ItemInfo {
     private String label;
     private int pageCount;
     private int index;
-    private AdItemInfo meta;
+    private AdSlotController meta;
     private boolean active;
     private String description;
     private String title;
@@ -227,8 +227,8 @@ public class ItemInfo {
                 }
                 return false;
             } else {
-                AdItemInfo meta2 = getMeta();
-                AdItemInfo meta3 = other.getMeta();
+                AdSlotController meta2 = getMeta();
+                AdSlotController meta3 = other.getMeta();
                 if (meta2 != null ? !meta2.equals(meta3) : meta3 != null) {
                     long currentTimeMillis11 = System.currentTimeMillis();
                     if (currentTimeMillis11 - currentTimeMillis > 1704856075072L) {
@@ -330,7 +330,7 @@ public class ItemInfo {
     public int hashCode() {
         long currentTimeMillis = System.currentTimeMillis();
         int result = (((((getIndex() + 59) * 59 + getSize()) * 59 + (isActive() ? 79 : 97)) * 59 + getPageCount()) * 59 + (!isEnabled() ? 97 : 79)) * 59 + getLevel();
-        AdItemInfo meta2 = getMeta();
+        AdSlotController meta2 = getMeta();
         int hashCode = (result * 59) + (meta2 == null ? 43 : meta2.hashCode());
         String description2 = getDescription();
         int hashCode2 = (hashCode * 59) + (description2 == null ? 43 : description2.hashCode());
@@ -471,9 +471,9 @@ public class ItemInfo {
         }
     }
 
-    public AdItemInfo getMeta() {
+    public AdSlotController getMeta() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdItemInfo adItemInfo = this.meta;
+        AdSlotController adItemInfo = this.meta;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856075072L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -491,7 +491,7 @@ public class ItemInfo {
         return i;
     }
 
-    public void setMeta(AdItemInfo adItemInfo) {
+    public void setMeta(AdSlotController adItemInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         this.meta = adItemInfo;
         long currentTimeMillis2 = System.currentTimeMillis();

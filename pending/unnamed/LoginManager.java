@@ -49,7 +49,7 @@ public class LoginManager {
         MMKV mmkv = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = JSON.toJSON(info).toString();
         String key = TextUtils.isEmpty(deviceKey) ? RequestBuilder2.buildDeviceKey(AdFlags.isAdAutoRefreshOn()) : deviceKey;
-        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(key), json);
+        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils.hash(key), json);
     }
 
     public static synchronized void clearInstance() {
@@ -142,8 +142,8 @@ public class LoginManager {
         MainThreadHelper.runOnMain(() -> handleLoginResponse(object));
     }
 
-    public void loginWithAuthCallback(Context context, LoadCallback callback) {
-        LoginManager2.getInstance().loginWithQq(context, new LoadCallback() {
+    public void loginWithAuthCallback(Context context, AdLoadCallback callback) {
+        LoginManager2.getInstance().loginWithQq(context, new AdLoadCallback() {
             @Override
             public void onLoaded(UserInfo2 userInfo2) {
                 callback.onLoaded(userInfo2);
@@ -219,7 +219,7 @@ public class LoginManager {
             String deviceKey = RequestBuilder2.buildDeviceKey(AdFlags.isAdAutoRefreshOn());
             MMKV mmkv = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // Falls back to the key built from the hash code when the digest-based key has no entry.
-            if ((userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(deviceKey), null), UserInfoBean.class)) == null) {
+            if ((userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils.hash(deviceKey), null), UserInfoBean.class)) == null) {
                 userInfo = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceKey.hashCode(), null), UserInfoBean.class);
             }
         }

@@ -399,6 +399,16 @@ public class PrivacyPolicyManager {
         }
     }
 
+    /** Events wait in the cache and device ids stay unread while the policy flag is set (before consent). */
+    public boolean isCacheEnabled() {
+        return isPolicyAccepted();
+    }
+
+    /** The server's answer on the user goes to the start gate. */
+    public void handleResponse(AdRequestData data) {
+        AppStartManager.getInstance().handleResponse(data);
+    }
+
     public boolean isLoggedOut() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         try {

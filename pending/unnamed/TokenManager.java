@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
+import unnamed.RemoteConfigClient.ConfigCallback;
 
 /**
  * Token 管理类，负责 Token 的获取、存储、请求以及剩余时间计算。

@@ -92,7 +92,7 @@ public class UserSessionManager {
     private boolean fetching;
     private boolean refreshing;
     private boolean pendingUpdate = false;
-    private LoginRequester loginRequester;
+    private ServerRequester loginRequester;
     private boolean pendingLoad;
     private boolean profileLoaded = false;
     private boolean permittedFlag = false;
@@ -219,24 +219,24 @@ public class UserSessionManager {
         }
         if (this.profileLoaded && this.permittedFlag && this.startupDone) {
             this.fetching = true;
-            new ServerRequester(AppBootstrap2.getApplication().getApplicationContext()).requestJson(new ApiCallbacks.SuccessListener() {
+            new ServerRequester(AppBootstrap2.getApplication().getApplicationContext()).requestJson(null, new ApiCallbacks.SuccessListener() {
 
                 private void onTokenReady(String token) {
 
                     long currentTimeMillis2 = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(token)) {
-                        UserSessionManager.getUserData(UserSessionManager.this).loggedIn = true;
+                        UserSessionManager.getUserData(UserSessionManager.this).enabled = true;
                     }
-                    if (AppBootstrap2.getAppConfig().getUserReviewer() != null) {
-                        AppBootstrap2.getAppConfig().getUserReviewer()
-                                .review(UserSessionManager.getUserData(UserSessionManager.this), new UserReviewer.ResultCallback() {
+                    if (AppBootstrap2.getAppConfig().getListener() != null) {
+                        AppBootstrap2.getAppConfig().getListener()
+                                .requestAd(UserSessionManager.getUserData(UserSessionManager.this), new AdLoadListener.BoolCallback() {
 
                             @Override
                             public void onResult(boolean passed) {
 
                                 long currentTimeMillis3 = System.currentTimeMillis();
 
-                                UserSessionManager.getUserData(UserSessionManager.this).reviewPassed = passed;
+                                UserSessionManager.getUserData(UserSessionManager.this).enabledOverride = passed;
                                 HandlerUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -262,7 +262,7 @@ public class UserSessionManager {
                         UserSessionManager session = UserSessionManager.this;
                         UserSessionManager.applyUserData(session, UserSessionManager.getUserData(session), null);
                     }
-                    EventReporter2.logEvent(UserSessionManager.getUserData(UserSessionManager.this), token);
+                    AdLogger2.logAdInfo(UserSessionManager.getUserData(UserSessionManager.this), token);
 
                     long l = System.currentTimeMillis() - currentTimeMillis2;
                     if (l > 1704856075178L) {
@@ -289,14 +289,14 @@ public class UserSessionManager {
 
                     TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject);
-                    UserSessionManager.assignUserData(UserSessionManager.this, AdConfigParser.parseUserData(jSONObject));
-                    UserSessionManager.getUserData(UserSessionManager.this).statusCode = 200;
+                    UserSessionManager.assignUserData(UserSessionManager.this, AdConfigParser.parseAdConfig(jSONObject));
+                    UserSessionManager.getUserData(UserSessionManager.this).maxRetry = 200;
                     UserSessionManager.saveSettings(UserSessionManager.this,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            UserSessionManager.getUserData(UserSessionManager.this).userId,
-                            UserSessionManager.getUserData(UserSessionManager.this).loggedIn,
-                            UserSessionManager.getUserData(UserSessionManager.this).userLevel,
-                            UserSessionManager.getUserData(UserSessionManager.this).isMember);
+                            UserSessionManager.getUserData(UserSessionManager.this).appId,
+                            UserSessionManager.getUserData(UserSessionManager.this).enabled,
+                            UserSessionManager.getUserData(UserSessionManager.this).timeoutMs,
+                            UserSessionManager.getUserData(UserSessionManager.this).debugMode);
                     SdkConfigLoader.getInstance().loadConfig(AppBootstrap2.getApplication().getApplicationContext(), str -> onTokenReady(str));
 
                     long l = System.currentTimeMillis() - currentTimeMillis2;
@@ -321,7 +321,7 @@ public class UserSessionManager {
                         UserSessionManager.this.refreshIfDue();
                     } else if (UserSessionManager.getPendingCallback(UserSessionManager.this) != null) {
                         AdRequestData adRequestData = new AdRequestData();
-                        adRequestData.statusCode = 500;
+                        adRequestData.maxRetry = 500;
                         UserSessionManager.getPendingCallback(UserSessionManager.this).onResult(adRequestData);
                         UserSessionManager.setPendingCallback(UserSessionManager.this, null);
                     }
@@ -471,7 +471,7 @@ public class UserSessionManager {
             AdRequestData cachedData = readCachedUserData();
             if (cachedData == null) {
                 cachedData = new AdRequestData();
-                cachedData.statusCode = -1;
+                cachedData.maxRetry = -1;
             }
             adResultCallback2.onResult(cachedData);
 
@@ -484,7 +484,7 @@ public class UserSessionManager {
             return;
         } else if (this.blocked) {
             AdRequestData adRequestData = new AdRequestData();
-            adRequestData.statusCode = -2;
+            adRequestData.maxRetry = -2;
             adResultCallback2.onResult(adRequestData);
 
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -544,7 +544,7 @@ public class UserSessionManager {
     private void saveUserDataAsync(AdRequestData adRequestData) {
 
         long currentTimeMillis = System.currentTimeMillis();
-        HandlerUtils.runInBackground(new Runnable() {
+        TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis1 = System.currentTimeMillis();
@@ -569,12 +569,12 @@ public class UserSessionManager {
 
         PrivacyPolicyManager.getInstance().handleResponse(adRequestData);
         markCacheDirty();
-        String loadedUserId = adRequestData.userId;
-        boolean loadedLoggedIn = adRequestData.loggedIn;
-        storeUserState(loadedUserId, loadedLoggedIn, adRequestData.userLevel, adRequestData.isMember, !loadedLoggedIn, bool);
+        String loadedUserId = adRequestData.appId;
+        boolean loadedLoggedIn = adRequestData.enabled;
+        storeUserState(loadedUserId, loadedLoggedIn, adRequestData.timeoutMs, adRequestData.debugMode, !loadedLoggedIn, bool);
         UserService userService = ServiceRegistry.getInstance(UserService.class);
         if (userService != null) {
-            AdStatus adStatus = adRequestData.status;
+            AdStatus adStatus = adRequestData.requestOptions;
             if (adStatus != null) {
                 userService.updateTimestamp(adStatus.timestamp);
             }
@@ -594,13 +594,13 @@ public class UserSessionManager {
 
         getInstance().markSessionStarted();
         PrivacyPolicyManager.getInstance().handleResponse(adRequestData);
-        storeUserState(adRequestData.userId, adRequestData.loggedIn, adRequestData.userLevel, adRequestData.isMember, true, bool);
+        storeUserState(adRequestData.appId, adRequestData.enabled, adRequestData.timeoutMs, adRequestData.debugMode, true, bool);
 
         markCacheDirty();
 
         UserService userService = ServiceRegistry.getInstance(UserService.class);
         if (userService != null) {
-            AdStatus adStatus = adRequestData.status;
+            AdStatus adStatus = adRequestData.requestOptions;
             if (adStatus != null) {
                 userService.updateTimestamp(adStatus.timestamp);
             }
@@ -627,10 +627,10 @@ public class UserSessionManager {
 
         long currentTimeMillis = System.currentTimeMillis();
 
-        String loadedUserId = adConfig.userId;
-        boolean loadedLoggedIn = adConfig.loggedIn;
-        storeUserState(loadedUserId, loadedLoggedIn, adConfig.userLevel, adConfig.isMember, !loadedLoggedIn, bool);
-        SettingsApplier.apply(adConfig.settings);
+        String loadedUserId = adConfig.appId;
+        boolean loadedLoggedIn = adConfig.enabled;
+        storeUserState(loadedUserId, loadedLoggedIn, adConfig.timeoutMs, adConfig.debugMode, !loadedLoggedIn, bool);
+        ConfigStore.save(adConfig.slotId);
         dispatchResponse(adConfig);
         this.requesting = false;
 
@@ -645,7 +645,7 @@ public class UserSessionManager {
         long currentTimeMillis = System.currentTimeMillis();
 
         this.pendingLoad = false;
-        if (AdStatusCheck.getInstance().isPending() && adConfig.statusCode == 200 && !adConfig.isDefault()) {
+        if (AdStatusCheck.getInstance().isPending() && adConfig.maxRetry == 200 && !adConfig.cacheEnabled) {
             AdStatusCheck.getInstance().setState(false, true);
         }
         List<ResultCallback8> callbacks = this.pendingCallbacks;
@@ -778,12 +778,12 @@ public class UserSessionManager {
             return;
         }
         this.requesting = true;
-        new ReportClient(AppBootstrap2.getApplication().getApplicationContext()).requestAccount(new ApiCallbacks.SuccessListener() {
+        new ReportClient(AppBootstrap2.getApplication().getApplicationContext()).uploadDeviceInfo(new ApiCallbacks.SuccessListener() {
                    private void onTokenReady(AdConfig adConfig, String str) {
 
                        long currentTimeMillis2 = System.currentTimeMillis();
                        if (!TextUtils.isEmpty(str)) {
-                           adConfig.loggedIn = true;
+                           adConfig.enabled = true;
                        }
                        UserSessionManager.dispatchLoadResult(UserSessionManager.this, adConfig);
 
@@ -816,10 +816,10 @@ public class UserSessionManager {
 
                        TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject);
                        AdConfig parsedConfig = AdConfigParser.parseBaseConfig(jSONObject);
-                       parsedConfig.statusCode = 200;
-                       String parsedUserId = parsedConfig.userId;
-                       boolean parsedLoggedIn = parsedConfig.loggedIn;
-                       UserSessionManager.saveSettings(UserSessionManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), parsedUserId, parsedLoggedIn, parsedConfig.userLevel, parsedConfig.isMember);
+                       parsedConfig.maxRetry = 200;
+                       String parsedUserId = parsedConfig.appId;
+                       boolean parsedLoggedIn = parsedConfig.enabled;
+                       UserSessionManager.saveSettings(UserSessionManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), parsedUserId, parsedLoggedIn, parsedConfig.timeoutMs, parsedConfig.debugMode);
                        if (EnvironmentChecks.modeChecker.isEnabled()) {
                            UserSessionManager.dispatchLoadResult(UserSessionManager.this, parsedConfig);
                        } else {
@@ -848,7 +848,7 @@ public class UserSessionManager {
                            UserSessionManager.triggerFetch(UserSessionManager.this);
                        } else {
                            AdConfig adConfig = new AdConfig();
-                           adConfig.statusCode = 500;
+                           adConfig.maxRetry = 500;
                            UserSessionManager.dispatchResponse(UserSessionManager.this, adConfig);
                            UserSessionManager.setRequesting(UserSessionManager.this, false);
                        }
@@ -884,7 +884,7 @@ public class UserSessionManager {
         }
         this.refreshing = true;
         new ServerRequester(AppBootstrap2.getApplication().getApplicationContext())
-                .requestJson(new UserSessionManager$ProfileSuccessListener(this), new ApiCallbacks.ErrorListener() {
+                .requestJson(null, new AdResponseHandler(this), new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
 
@@ -902,7 +902,7 @@ public class UserSessionManager {
                     UserSessionManager.triggerProfileFetch(UserSessionManager.this);
                 } else {
                     AdConfig adConfig = new AdConfig();
-                    adConfig.statusCode = 500;
+                    adConfig.maxRetry = 500;
                     UserSessionManager.dispatchResponse(UserSessionManager.this, adConfig);
                     UserSessionManager.setRefreshing(UserSessionManager.this, false);
                 }
@@ -924,8 +924,8 @@ public class UserSessionManager {
 
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (AppBootstrap2.getAppConfig().getUserReviewer() != null) {
-            AppBootstrap2.getAppConfig().getUserReviewer().review(adConfig, new UserSessionManager$ReviewResultCallback(this, adConfig));
+        if (AppBootstrap2.getAppConfig().getListener() != null) {
+            AppBootstrap2.getAppConfig().getListener().requestAd(adConfig, new AdLoadCallbackAlt(this, adConfig));
         } else {
             onConfigLoaded(adConfig, null);
         }
@@ -974,13 +974,13 @@ public class UserSessionManager {
         }
         AdRequestData adRequestData = userData;
         if (adRequestData != null) {
-            List<String> whitelist = adRequestData.eventWhitelist;
+            List<String> whitelist = adRequestData.trackingUrls;
             // 仅上报白名单内的事件
-            if (whitelist != null && !whitelist.isEmpty() && !userData.eventWhitelist.contains(String.valueOf(i))) {
+            if (whitelist != null && !whitelist.isEmpty() && !userData.trackingUrls.contains(String.valueOf(i))) {
                 TraceLog.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter2.logEventCode(i, s, true, false);
+                AdLogger2.logAdEvent(i, s, true, false);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1704856075184L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -988,7 +988,7 @@ public class UserSessionManager {
                 return;
             }
         }
-        new ReportClient(application).reportEventWithExtra(i, s);
+        new ReportClient(application).reportEventWithData(i, s);
 
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075184L) {
@@ -1100,7 +1100,7 @@ public class UserSessionManager {
         }
     }
 
-    public void onAgreementChangedPublic(boolean z) {
+    public void onAgreementChanged(boolean z) {
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -1113,10 +1113,10 @@ public class UserSessionManager {
         } else {
             this.blocked = true;
             AdConfig adConfig = new AdConfig();
-            adConfig.statusCode = -2;
+            adConfig.maxRetry = -2;
             dispatchResponse(adConfig);
             AdRequestData adRequestData = new AdRequestData();
-            adRequestData.statusCode = -2;
+            adRequestData.maxRetry = -2;
             AdResultCallback2 adResultCallback2 = this.pendingCallback;
             if (adResultCallback2 != null) {
                 adResultCallback2.onResult(adRequestData);
@@ -1138,7 +1138,7 @@ public class UserSessionManager {
         if (forceRefresh || TextUtils.isEmpty(userId)) {
             if (!DeviceInfo2.isNetworkConnected(AppBootstrap2.getApplication().getApplicationContext())) {
                 AdConfig config = new AdConfig();
-                config.statusCode = -1;
+                config.maxRetry = -1;
                 callback.onResult(config);
 
                 long endTime = System.currentTimeMillis();
@@ -1162,7 +1162,7 @@ public class UserSessionManager {
             } else {
                 if (blocked) {
                     AdConfig config = new AdConfig();
-                    config.statusCode = -2;
+                    config.maxRetry = -2;
                     callback.onResult(config);
 
                     long endTime = System.currentTimeMillis();
@@ -1226,11 +1226,11 @@ public class UserSessionManager {
             }
         } else {
             AdConfig config = new AdConfig();
-            config.statusCode = 200;
-            config.userId = userId;
-            config.loggedIn = loggedIn;
-            config.userLevel = userLevel;
-            config.isMember = isMember;
+            config.maxRetry = 200;
+            config.appId = userId;
+            config.enabled = loggedIn;
+            config.timeoutMs = userLevel;
+            config.debugMode = isMember;
             callback.onResult(config);
 
             long endTime = System.currentTimeMillis();
@@ -1263,9 +1263,9 @@ public class UserSessionManager {
             return;
         }
         if (this.loginRequester == null) {
-            this.loginRequester = new LoginRequester(application);
+            this.loginRequester = new ServerRequester(application);
         }
-        this.loginRequester.requestLogin(str, new ApiCallbacks.SuccessListener() {
+        this.loginRequester.requestJson(str, new ApiCallbacks.SuccessListener() {
                    @Override
                    public void onSuccess(Object obj) {
 
@@ -1285,7 +1285,7 @@ public class UserSessionManager {
 
                        long currentTimeMillis2 = System.currentTimeMillis();
 
-                       EventReporter2.logLogin(str, true);
+                       AdLogger2.logFormatted(str, true);
                        LoginCallback callback = loginCallback;
                        if (callback != null) {
                            callback.onResult(true, "");
@@ -1304,7 +1304,7 @@ public class UserSessionManager {
 
                        long currentTimeMillis2 = System.currentTimeMillis();
 
-                       EventReporter2.logLogin(str, false);
+                       AdLogger2.logFormatted(str, false);
                        LoginCallback callback = loginCallback;
                        if (callback != null) {
                            callback.onResult(false, error.getMessage());
@@ -1565,7 +1565,7 @@ public class UserSessionManager {
         return z;
     }
 
-    public static void applyUserInfo(UserSessionManager adUserSession, AdRequestData adRequestData, Boolean bool) {
+    public static void applyData(UserSessionManager adUserSession, AdRequestData adRequestData, Boolean bool) {
 
         long currentTimeMillis = System.currentTimeMillis();
 

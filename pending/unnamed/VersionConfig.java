@@ -15,7 +15,7 @@ public class VersionConfig {
     public final String cacheKeyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
     private int minVersion = -1;
     private Integer storedVersion;
-    private final MMKV store = MmkvProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final MMKV store = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     private void applyConfigItems(List<AdLoadController2.AdConfig> list) {
         for (AdLoadController2.AdConfig adConfig : list) {

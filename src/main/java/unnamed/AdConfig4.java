@@ -145,6 +145,12 @@ public class AdConfig4 {
     @JSONField(name = "riskShowEcpm")
     public RiskShowConfig riskShowEcpm;
 
+    /** 瀑布流每轮丢弃的广告源数 */
+    public int bidCount;
+
+    /** 瀑布流各平台的并行数（穿山甲、广点通、百度、快手、其他 = min/max/limit/cache/totalCount） */
+    public CounterConfig intervalConfig;
+
     @JSONField(name = "uploadMarkStatus")
     public int uploadMarkStatus;
 
@@ -189,6 +195,8 @@ public class AdConfig4 {
     }
 
     public static class ReqFreqConfig {
+        /** 1：按广告位限制请求频率 */
+        public int frequencyType;
 
         @JSONField(name = "freqTime")
         public int freqTime;

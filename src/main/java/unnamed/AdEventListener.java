@@ -20,4 +20,8 @@ public interface AdEventListener {
     void onAdLoaded();
 
     void onSkippedVideo();
+
+    /** 展示失败（广告已过期或被用掉） */
+    default void onAdShowFailed() {
+    }
 }

@@ -61,4 +61,34 @@ public abstract class AdListener2 {
 
     public void onUpdateFailed(ResultInfo resultInfo) {
     }
+
+    public void onRewarded() {
+    }
+
+    public void onShown() {
+    }
+
+    public void onReady() {
+    }
+
+    public void onClick() {
+    }
+
+    public void onDismissed() {
+    }
+
+    public void onSkipped() {
+    }
+
+    public void onFailed(String reason) {
+    }
+
+    public void onAdStart() {
+    }
+
+    public void onAdEnd() {
+    }
+
+    public void onAdShow() {
+    }
 }

@@ -1036,4 +1036,30 @@ public class DeviceInfo2 {
         }
         return mac;
     }
+
+    /** 最近一次读到的纬度，没有时为空 */
+    public static String getLatitude() {
+        double[] lonlat = location;
+        return lonlat == null ? "" : String.valueOf(lonlat[1]);
+    }
+
+    /** 最近一次读到的经度，没有时为空 */
+    public static String getLongitude() {
+        double[] lonlat = location;
+        return lonlat == null ? "" : String.valueOf(lonlat[0]);
+    }
+
+    /** 硬件：芯片平台、核数、分辨率 */
+    public static String getHardwareInfo(Context context) {
+        return Build.HARDWARE + "|" + getCpuCoreCount() + "|" + getResolution(context);
+    }
+
+    /** 系统：版本、API 级别、语言区域 */
+    public static String getSystemInfo(Context context) {
+        return Build.VERSION.RELEASE + "|" + Build.VERSION.SDK_INT + "|" + context.getResources().getConfiguration().locale;
+    }
+
+    public static String getBuildInfo() {
+        return Build.FINGERPRINT;
+    }
 }

@@ -641,4 +641,14 @@ public class DeviceInfoHelper {
         }
         return result;
     }
+
+    /** 应用密钥：启动配置给出的 appKey */
+    public static String getAppSecret() {
+        return getConfig().getAppKey();
+    }
+
+    /** 第二把密钥：按包区分的键 */
+    public static String getSecondaryKey() {
+        return getPackageKey();
+    }
 }

@@ -114,6 +114,10 @@ public class ElapsedRealtimeTracker {
         }
     }
     
+    public void resume() {
+        this.resumedAt = SystemClock.elapsedRealtime();
+    }
+
     public long getResumedAt() {
         long markTime = System.currentTimeMillis();
         long value = resumedAt;

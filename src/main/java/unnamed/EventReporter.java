@@ -45,6 +45,30 @@ public final class EventReporter {
         sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(state));
     }
 
+    /** 上报一个加载器（或广告位）的统计记录和事件码 */
+    public static void reportEvent(Object info, int code) {
+        reportEvent(info, code, null);
+    }
+
+    public static void reportEvent(Object info, int code, String message) {
+        sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                put(put(put(new JSONObject(), "info", String.valueOf(info)), "code", code), "message", message));
+    }
+
+    /** 加载器被过滤掉的原因（1 起的原因码） */
+    public static void reportFilterReason(Object info, int reason) {
+        sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                put(put(new JSONObject(), "info", String.valueOf(info)), "reason", reason));
+    }
+
+    public static void reportFull(Object info) {
+        sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}), put(new JSONObject(), "info", String.valueOf(info)));
+    }
+
+    public static void reportKeyValue(String key, String value) {
+        sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}), put(put(new JSONObject(), "key", key), "value", value));
+    }
+
     private static JSONObject toJson(ResponseState state) {
         JSONObject json = new JSONObject();
         if (state != null) {

@@ -310,7 +310,8 @@ public class PreferenceStore {
         String strValue = MediaStoreProperties.getInstance().getProperty(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int result = Integer.parseInt(strValue);
+        // 隐藏的默认值在运行时为空串：按 0 处理
+        int result = TextUtils.isEmpty(strValue) ? 0 : Integer.parseInt(strValue);
         return result == 0 ? AppConstants7.Defaults : result;
     }
 

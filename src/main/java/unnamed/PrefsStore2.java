@@ -21,10 +21,11 @@ public class PrefsStore2 {
     }
 
     private static synchronized PrefsStore2 open(Context context, String name) {
-        PrefsStore2 store = stores.get(name);
+        String key = name + '@' + System.identityHashCode(context.getApplicationContext());
+        PrefsStore2 store = stores.get(key);
         if (store == null) {
             store = new PrefsStore2(context.getSharedPreferences(name, Context.MODE_PRIVATE));
-            stores.put(name, store);
+            stores.put(key, store);
         }
         return store;
     }
@@ -61,10 +62,16 @@ public class PrefsStore2 {
     public void putInt(String key, int value) { editor().putInt(key, value); }
     public void putLong(String key, long value) { editor().putLong(key, value); }
 
-    public String getString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
-    public boolean getBoolean(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
-    public int getInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
-    public long getLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
+    // a key that holds a value of another type answers the default (a typeless key-value store does not throw)
+    private <T> T get(String key, Class<T> type, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
+    public String getString(String key, String defaultValue) { return get(key, String.class, defaultValue); }
+    public boolean getBoolean(String key, boolean defaultValue) { return get(key, Boolean.class, defaultValue); }
+    public int getInt(String key, int defaultValue) { return get(key, Integer.class, defaultValue); }
+    public long getLong(String key, long defaultValue) { return get(key, Long.class, defaultValue); }
     public boolean contains(String key) { return prefs.contains(key); }
 
     public synchronized boolean commit2() {

@@ -9,7 +9,9 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.google.protobuf.ByteString;
 import com.talratra.guang.base.net.YGServerError;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,5 +75,74 @@ public class DataPartTest {
         request.cancel();
         request.parseJsonResponse(new JSONObject("{\"\": {\"level\": 3}}"));
         assertNull(result.get());
+    }
+
+    /** The registry's AppInfo2 (the start's SdkConfigProvider is not in the build yet): configuredId answers getBaseUrl. */
+    @SuppressWarnings("unchecked")
+    private static void registerAppInfo(String configuredId) throws Exception {
+        AppInfo2 info = (AppInfo2) Proxy.newProxyInstance(AppInfo2.class.getClassLoader(), new Class<?>[]{AppInfo2.class},
+                (proxy, method, args) -> method.getName().equals("getBaseUrl") ? configuredId
+                        : method.getReturnType() == boolean.class ? Boolean.FALSE
+                        : method.getReturnType() == int.class ? 0 : null);
+        Field instances = ServiceRegistry.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((Map<String, Object>) instances.get(null)).put(AppInfo2.class.getCanonicalName(), info);
+    }
+
+    @Test
+    public void configuredDeviceIdKeysTheRequests() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        registerAppInfo("configured-id");
+        assertEquals("configured-id", RequestBuilder2.getDeviceId(app));
+        assertTrue(RequestBuilder2.buildDeviceKey(false).endsWith("configured-id"));
+    }
+
+    @Test
+    public void baseUrlComesFromTheSettingsElseThisMachine() {
+        AppBootstrap2.getDataStore().setBaseUrl(null);
+        assertEquals(RequestBuilder2.LOCAL_SERVER_URL, RequestBuilder2.getBaseUrl(true));
+        assertTrue(!RequestBuilder2.isTestEnvironment());
+        AppBootstrap2.getDataStore().setBaseUrl("http://127.0.0.1:9/");
+        MediaStoreProperties.getInstance().saveProperty(RequestBuilder2.SERVER_URL_KEY, "http://localhost:9/");
+        assertEquals("http://localhost:9/", RequestBuilder2.getBaseUrl(true));
+        assertEquals("http://127.0.0.1:9/x", RequestBuilder2.buildUrl("x", "", false));
+        assertTrue(RequestBuilder2.isTestEnvironment());
+        MediaStoreProperties.getInstance().saveProperty(RequestBuilder2.SERVER_URL_KEY, null);
+    }
+
+    @Test
+    public void signedCommonParamsReachTheServerAtTheBaseUrl() throws Exception {
+        AppServerStandIn server = new AppServerStandIn();
+        try {
+            AppBootstrap2.getDataStore().setBaseUrl(server.getBaseUrl());
+            JSONObject params = RequestBuilder2.buildDefaultParams(RuntimeEnvironment.getApplication());
+            assertTrue(params.length() > 0);
+            CountDownLatch done = new CountDownLatch(1);
+            AtomicReference<Object> result = new AtomicReference<>();
+            AdNetworkClient.getInstance().postJson(params,
+                    response -> { result.set(response); done.countDown(); },
+                    error -> { result.set(error); done.countDown(); });
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+            assertEquals(params.toString(), result.get().toString());
+        } finally {
+            AppBootstrap2.getDataStore().setBaseUrl(null);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void protoEnvelopeCodeSelectsDataOrServerError() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        ProtoRequest.ProtoNetRequest<NetProtobuf.Response> request = new ProtoRequest.ProtoNetRequest<>(Request.Method.POST,
+                "http://localhost/", "", null, NetProtobuf.Response.getDefaultInstance(), false, result::set, result::set);
+
+        NetProtobuf.Response inner = NetProtobuf.Response.newBuilder().setCode(5).build();
+        request.handleRawResponse(NetProtobuf.Response.newBuilder().setData(inner.toByteString()).build().toByteArray());
+        assertEquals(5, ((NetProtobuf.Response) result.get()).getCode());
+
+        request.handleRawResponse(NetProtobuf.Response.newBuilder().setCode(3).setMsg("busy").setData(ByteString.EMPTY).build().toByteArray());
+        YGServerError error = (YGServerError) result.get();
+        assertEquals(3, error.getErrorCode());
+        assertEquals("busy", error.getMessage());
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.AlertDialog;
 import android.database.Cursor;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -14,13 +20,19 @@ import android.widget.TextView;
 
 import com.syvetor.main.debug.FunctionSwitch;
 import com.syvetor.main.debug.InformationEdit;
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +74,51 @@ public class StatsDebugTest {
         assertEquals(StatDatabase.MAX_ROWS, c.getInt(0));
         assertEquals(6, c.getInt(1)); // the five oldest rows are gone
         c.close();
+    }
+
+    @Test
+    public void complianceDialogShowsOnceTwentySecondsIntoADebugRun() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppBootstrap2.init(RuntimeEnvironment.getApplication(), true);
+        ComplianceManager.checkAndShowDialog(activity); // starts the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ComplianceManager.checkAndShowDialog(activity);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        ComplianceManager.checkAndShowDialog(activity);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(ComplianceManager.describeItems(), shadowOf(dialog).getMessage().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        ComplianceManager.checkAndShowDialog(activity);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void dailyVisitsRestartOnANewDayWhileTheTotalGrows() {
+        MmkvManager.getInstance().initMmkv(); // as AppBootstrap does at the start
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // Android's date helpers read the same day
+        DailyCounterStore.INSTANCE.recordVisit();
+        DailyCounterStore.INSTANCE.recordVisit();
+        DailyStats stats = DailyCounterStore.INSTANCE.load();
+        assertEquals(2, stats.getDailyCount());
+        assertEquals(2, stats.getCount());
+        // the last visit was on an earlier day (the store's hidden names decode to "")
+        MMKV.mmkvWithID("").encode("", "{\"dailyCount\":5,\"totalCount\":7,\"lastTime\":86400000}");
+        DailyCounterStore.INSTANCE.recordVisit();
+        stats = DailyCounterStore.INSTANCE.load();
+        assertEquals(1, stats.getDailyCount());
+        assertEquals(8, stats.getCount());
+    }
+
+    @Test
+    public void popEventFieldsAreReportedUnderTheirSensorsNames() throws Exception {
+        PopEventProperties properties = new PopEventProperties();
+        properties.popTitle = "新手红包";
+        properties.buttonElement = "领取";
+        JSONObject json = properties.toJson();
+        assertEquals("新手红包", json.getString("pop_title"));
+        assertEquals("领取", json.getString("pop_button_element"));
     }
 
     private static List<TextView> rows(View root) {

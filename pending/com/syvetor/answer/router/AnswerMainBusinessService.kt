@@ -151,7 +151,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun isSpecialChannel(): Boolean {
         // 开关开启、构建名前缀匹配且渠道一致时返回 true
-        if (PreferenceStore.getInstance().isSwitchEnabled()) {
+        if (PreferenceStore.getInstance().isFlagDefaultFalseBeta()) {
             val startsWith = AppConstants7.BUILD_NAME.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             if (startsWith) {
                 val channel = ChannelResolver.getChannel(AppHelper.getApplication())

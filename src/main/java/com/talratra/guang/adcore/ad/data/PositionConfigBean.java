@@ -1,5 +1,6 @@
 package com.talratra.guang.adcore.ad.data;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -12,8 +13,8 @@ import lombok.Setter;
 @Getter
 @Setter
 public class PositionConfigBean {
-    private List<PositionConfigItem> adConfig;
-    private List<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> adConfig;
+    private ArrayList<PositionConfigItem> bidConfigs;
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface AdViewBinding {
-    void registerView(StateCallback2 callback);
-
-    void bindView(StateCallback2 callback);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.content.Context;
-import android.view.ViewGroup;
-
-public interface AdViewFactory {
-    NativeAdCardView createView(int templateType, Context context, ViewGroup viewGroup, NativeAdEntity<?> nativeAdEntity);
-}

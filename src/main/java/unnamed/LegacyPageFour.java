@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service key ClassRegistry registers ServiceStarter under. */
+public interface LegacyPageFour extends AppContextProvider {
+}
