@@ -1561,10 +1561,10 @@ public abstract class AdLoaderCache4 {
         if (AppBootstrap2.isDebugMode()) {
           if (addPreload) {
             TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
-                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ? tempLoader.getStatInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           } else {
             TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
-                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ? tempLoader.getStatInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
         }
         reportExposure(tempLoader, 1);
@@ -1577,10 +1577,10 @@ public abstract class AdLoaderCache4 {
         if (AppBootstrap2.isDebugMode()) {
           if (addPreload) {
             TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
-                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ? tempLoader.getStatInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           } else {
             TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
-                ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ? tempLoader.getStatInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
           }
         }
         reportExposure(tempLoader, 2);
@@ -1592,7 +1592,7 @@ public abstract class AdLoaderCache4 {
       TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUrl);
       if (!canPlay && isEnabled() && isLoaderReady(tempLoader)) {
         TraceLog.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader.getLoadKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (tempLoader.getInfo() != null
-            ? tempLoader.getInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ? tempLoader.getStatInfo().toDebugString() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
         continue;
       }
       //选中当前优胜者
@@ -1623,14 +1623,14 @@ public abstract class AdLoaderCache4 {
               StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader
                   .getSourceName()
                   + StringDecoder.decode(new byte[]{}, new byte[]{}) + (selectLoader.getInfo() != null
-                      ? selectLoader.getInfo().toDebugString() : "")
+                      ? selectLoader.getStatInfo().toDebugString() : "")
                   + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
           TraceLog.info(this.logTag,
               StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectLoader
                   .getSourceName()
                   + StringDecoder.decode(new byte[]{}, new byte[]{}) + (selectLoader.getInfo() != null
-                      ? selectLoader.getInfo().toDebugString() : "")
+                      ? selectLoader.getStatInfo().toDebugString() : "")
                   + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
       }

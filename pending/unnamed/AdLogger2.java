@@ -86,11 +86,11 @@ public class AdLogger2 {
             if (adRequestData != null) {
                 TraceLog.info(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestData.adName +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestData.adTitle +
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adRequestData.sourceName +
+                                + adRequestData.adSource +
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adRequestData.requestId +
+                                + adRequestData.adUnitId +
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + adRequestData.adType);
             }

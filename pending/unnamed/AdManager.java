@@ -169,7 +169,7 @@ public class AdManager {
         preloading = false;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String code = loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdPreloadManager.getInstance().preload(this, new ResultListener<Boolean>() {
+        AdPreloadManager.getInstance().preload(this, new BooleanListener<Boolean>() {
             @Override
             public void onResult(Boolean preloaded) {
                 if (preloaded) {
@@ -191,7 +191,7 @@ public class AdManager {
         preloading = true;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String code = loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdPreloadManager.getInstance().preload(this, new ResultListener<Boolean>() {
+        AdPreloadManager.getInstance().preload(this, new BooleanListener<Boolean>() {
             @Override
             public void onResult(Boolean preloaded) {
                 if (preloaded) {

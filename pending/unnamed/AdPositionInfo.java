@@ -464,13 +464,14 @@ public class AdPositionInfo extends RequestConfig {
     }
 
     public String getCategory() {
-        long start = System.currentTimeMillis();
-        final String category = this.category;
-        long elapsed = System.currentTimeMillis() - start;
+        long currentTimeMillis = System.currentTimeMillis();
+        String category4 = this.category4;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856075104L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return category;
+        return category4;
     }
 
     public void setPriority(int priority) {

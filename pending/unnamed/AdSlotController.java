@@ -1791,7 +1791,7 @@ public class AdSlotController {
         long start = System.currentTimeMillis();
         AdLoader loader = getCurrentLoader();
         if (loader != null) {
-            AdInfo2 result = loader.getAdInfo();
+            AdInfo2 result = loader.getInfo();
             long time = System.currentTimeMillis() - start;
             if (time > 1704856075117L) {
                 System.out.println(time + StringDecoder.decode(new byte[]{},

@@ -325,7 +325,7 @@ public class AdStatsTracker {
 
         stringIntegerConcurrentHashMap.put(type, next);
 
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdInfo().getSlotName())) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getSlotName())) {
             int nextTwo = 1;
             if (!stringIntegerConcurrentHashMap2.isEmpty() && stringIntegerConcurrentHashMap2.containsKey(type)) {
                 Integer integer = stringIntegerConcurrentHashMap2.get(type);
@@ -358,7 +358,7 @@ public class AdStatsTracker {
         PositionConfigCache.saveTypeStats(stats);
 
 
-        AdInfo2 adInfo = adLoader.getAdInfo();
+        AdInfo2 adInfo = adLoader.getInfo();
         if (adInfo != null) {
             String key = adInfo.getSlotName();
             PositionConfigCache.SourceDailyStats dayStats = getDayStats();

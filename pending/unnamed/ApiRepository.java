@@ -38,7 +38,7 @@ public class ApiRepository {
         return _ret;
     }
 
-    public void fetchText(ResultCallback<AdConfig4> callback) {
+    public void fetchText(LoadCallback<AdConfig4> callback) {
 
         long _start = System.currentTimeMillis();
         requestQueue.fetchGlobalConfig(callback::onSuccess, e -> {
@@ -61,7 +61,7 @@ public class ApiRepository {
 
     }
 
-    public void fetchParsed(ResultCallback<AdConfig4> callback) {
+    public void fetchParsed(LoadCallback<AdConfig4> callback) {
 
         long _start = System.currentTimeMillis();
 

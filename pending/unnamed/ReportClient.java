@@ -27,7 +27,7 @@ public class ReportClient extends BaseNetRepository {
             JSONObject requestParams = new JSONObject();
             requestParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCode);
 
-            newRequest()
+            JsonApiFetcher.newBuilder(context)
                     .url(endpoint)
                     .body(requestParams)
                     .onSuccess(response -> {
@@ -70,7 +70,7 @@ public class ReportClient extends BaseNetRepository {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventCode);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
 
-            newRequest()
+            JsonApiFetcher.newBuilder(context)
                     .url(url)
                     .body(params)
                     .onSuccess(response -> {
@@ -133,7 +133,7 @@ public class ReportClient extends BaseNetRepository {
 
             String webUserAgent = DeviceInfo2.getWebUserAgent();
             String systemUserAgent = DeviceInfo2.getSystemUserAgent();
-            long firstInstallTime = DeviceInfo2.getFirstInstallTime(mContext);
+            long firstInstallTime = DeviceInfo2.getFirstInstallTime(context);
 
             if (!TextUtils.isEmpty(webUserAgent))
                 deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(webUserAgent));
@@ -142,8 +142,8 @@ public class ReportClient extends BaseNetRepository {
                 deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(systemUserAgent));
 
             deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstInstallTime);
-            deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isUnknownSourcesAllowed(mContext));
-            deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(mContext));
+            deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isUnknownSourcesAllowed(context));
+            deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(context));
             deviceInfoBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.isVpnConnected());
 
             if (!EnvironmentChecks.ModeChecker.checkDeviceVersion()) {
@@ -161,7 +161,7 @@ public class ReportClient extends BaseNetRepository {
 
             TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceInfoBody.toString());
 
-            JsonApiFetcher fetcher = (JsonApiFetcher) JsonApiFetcher.newBuilder(mContext)
+            JsonApiFetcher fetcher = (JsonApiFetcher) JsonApiFetcher.newBuilder(context)
                     .url(endpoint)
                     .body(deviceInfoBody)
                     .onSuccess(onSuccess)

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.router.AnswerWebBusinessService;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,10 +27,17 @@ public class BaseApplication extends Application {
         application = this;
         AppProvider.getInstance().getContext().setApplication(this);
         AppContext.init(this);
+        ActivityStack2.getInstance().init(this);
+        ImageCacheManager.initialize(this);
         registerRoutes();
         ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/web_business/service/main", RouteMeta.build(RouteType.PROVIDER,
+                AnswerWebBusinessService.class, "/web_business/service/main", "web_business", null, -1, Integer.MIN_VALUE)));
+        AppBootstrap2.init(this, AdFlags.isAdAutoRefreshOn());
         new ApplicationStartup(this).initComponents();
         new CrashReportSetup().init(this);
+        AppBootstrap.getInstance().initAll();
+        AppBootstrap.getInstance().onAppLaunch(new ConfigOptions());
     }
 
     /** ARouter looks for its generated route classes in dex files; hand it those this build holds. */

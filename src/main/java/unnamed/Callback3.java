@@ -10,4 +10,8 @@ public interface Callback3 extends AdEventListener {
     void onLoadFailed(ResultInfo loadInfo);
 
     void onLoadSuccess(AdEventInfo info);
+
+    @Override
+    default void onAdDismissed() {
+    }
 }

@@ -154,6 +154,6 @@ public class MultiImageNativeAdView extends NativeAdRender {
         if (elapsed > 1704856075263L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return null;
+        return rootView;
     }
 }

@@ -53,4 +53,18 @@ public class TertiaryModuleAlias extends BaseAppContext implements UserService {
     public void onAppForeground() {
         updateTimestamp(System.currentTimeMillis());
     }
+
+    @Override
+    public void requestUserInfo(ApiCallbacks.SuccessListener<UserInfo> listener, ApiCallbacks.ErrorListener errorListener) {
+        if (userInfo != null) {
+            listener.onSuccess(userInfo);
+        } else {
+            errorListener.onError(new com.android.volley.VolleyError("no signed-in user"));
+        }
+    }
+
+    @Override
+    public void uploadQueryId(String queryId, ApiCallbacks.SuccessListener<org.json.JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+        new ServerRequester(getContext()).requestJson(queryId, listener, errorListener);
+    }
 }

@@ -76,6 +76,10 @@ public abstract class VolleyJsonRequest<S, T> {
         enqueue(true);
     }
 
+    public void enqueue() {
+        enqueue(true);
+    }
+
     /** 不签名发出 */
     public void request() {
         enqueue(false);

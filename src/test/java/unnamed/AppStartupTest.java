@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +21,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The app part's jobs: restart after a crash, the crash file. */
+/** The app part's jobs: the start, restart after a crash, the crash file. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartupTest {
+
+    @Test
+    public void startRunsAppBootstrapWithTheLaunchActivity() {
+        ComponentManager components = ComponentManager.Companion.getInstance();
+        assertSame(MainActivity.class, components.getSdkProvider().getOptions().launchActivity);
+        assertTrue(components.getStatProvider().getOpenCount() > 0);
+    }
 
     @Test
     public void crashRestartsLaunchActivityAndHandsOnTheCrash() {

@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.google.protobuf.ByteString;
 import com.talratra.guang.base.net.YGServerError;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -144,5 +146,18 @@ public class DataPartTest {
         YGServerError error = (YGServerError) result.get();
         assertEquals(3, error.getErrorCode());
         assertEquals("busy", error.getMessage());
+    }
+
+    @Test
+    public void networkErrorToastNamesTheErrorKind() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(NetworkErrorToaster.showErrorMessage(app, new TimeoutError(), null));
+        assertEquals(app.getString(com.talratra.guang.base.R.string.yg_sdk_network_error_timeout_tips), ShadowToast.getTextOfLatestToast());
+        YGServerError busy = new YGServerError();
+        busy.setMessage("busy");
+        NetworkErrorToaster.showErrorMessage(app, busy, null);
+        assertEquals("busy", ShadowToast.getTextOfLatestToast());
+        NetworkErrorToaster.showErrorMessage(app, new YGServerError(), null);
+        assertEquals(app.getString(com.talratra.guang.base.R.string.yg_sdk_net_work_error), ShadowToast.getTextOfLatestToast());
     }
 }

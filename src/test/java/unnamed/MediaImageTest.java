@@ -35,6 +35,7 @@ public class MediaImageTest {
         }
         File cacheDir = new File(context.getCacheDir(), "images");
         FileStore2 diskCache = new FileStore2(cacheDir, null, new HashKeyGenerator());
+        ImageLoader.getInstance().destroy(); // the start (BaseApplication) set up the app's own loader
         ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
                 .diskCache(diskCache).imageDownloader(new NetworkFetcher(context)).build());
         DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();

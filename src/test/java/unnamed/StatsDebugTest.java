@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The stats-debug part's jobs: the debug panel and the stats cache. */
@@ -92,6 +93,7 @@ public class StatsDebugTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         ComplianceManager.checkAndShowDialog(activity);
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        AppBootstrap2.init(RuntimeEnvironment.getApplication(), false); // other tests run out of debug mode
     }
 
     @Test
@@ -119,6 +121,16 @@ public class StatsDebugTest {
         JSONObject json = properties.toJson();
         assertEquals("新手红包", json.getString("pop_title"));
         assertEquals("领取", json.getString("pop_button_element"));
+    }
+
+    @Test
+    public void logLinesReachTheRegisteredWriterWithTheirOneShotTag() {
+        List<String> lines = new ArrayList<>();
+        Logger2.flush();
+        Logger2.logEvent(new DefaultLogger((level, tag, msg) -> lines.add(level + "/" + tag + "/" + msg)));
+        Logger2.getSink("ads").debug("loaded %d", 3);
+        Logger2.logWarn("slow");
+        assertEquals(Arrays.asList("3/ads/loaded 3", "7/null/slow"), lines);
     }
 
     private static List<TextView> rows(View root) {

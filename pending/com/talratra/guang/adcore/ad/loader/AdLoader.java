@@ -7,6 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdEventListener;
+import unnamed.AdInfo2;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderState;
 import unnamed.AdPositionInfo;
@@ -66,7 +67,8 @@ public abstract class AdLoader {
     private int cacheMode;
     private long startTime;
     private long cacheTime;
-    private long expireMinutes;
+    private int expireMinutes;
+    private AdInfo2 adInfo;
     private boolean available = true;
     private boolean checked;
     private boolean prepared;
@@ -105,6 +107,15 @@ public abstract class AdLoader {
         loadFinished = false;
         loadTime = System.currentTimeMillis();
         loadAd();
+    }
+
+    /** 广告位在页面上发起加载：先把页面交给广告源，priority 记为本次请求的序号 */
+    public void load(Activity activity, int priority, boolean bindPage) {
+        this.priorityLevel = priority;
+        if (bindPage && activity != null) {
+            bindActivity(activity);
+        }
+        load();
     }
 
     /** 各广告源的加载入口；广告源以其中任一名字实现 */
@@ -196,6 +207,11 @@ public abstract class AdLoader {
     public void show(Activity activity) {
         shown = true;
         showAd(activity);
+    }
+
+    /** 在链上展示：index 为展示位置（容器或方向），交给同一展示流程 */
+    public void show(Activity activity, int index) {
+        show(activity);
     }
 
     /** 页面可见时交给广告源（信息流等需要 Activity 的广告） */
@@ -734,8 +750,8 @@ public abstract class AdLoader {
         return getCacheKey();
     }
 
-    public String getRevenueKey() {
-        return getCacheKey();
+    public double getRevenueKey() {
+        return getEcpm();
     }
 
     public String getReportKey() {
@@ -804,12 +820,22 @@ public abstract class AdLoader {
         return statistics;
     }
 
-    public AdLoaderState getInfo() {
-        return statistics;
+    /** 本条广告的信息：名称、代码位、广告源、价格 */
+    public AdInfo2 getInfo() {
+        if (adInfo == null) {
+            adInfo = new AdInfo2();
+            adInfo.setName(getName());
+            adInfo.setCode(getAdId());
+            adInfo.setLabel(getAdPlatform());
+            adInfo.setSource(getAdSourceType());
+            adInfo.setDescription(getDescription());
+            adInfo.setPrice(getEcpm());
+        }
+        return adInfo;
     }
 
-    public AdLoaderState getDetail() {
-        return statistics;
+    public AdInfo2 getDetail() {
+        return getInfo();
     }
 
     public AdLoaderState getItemInfo() {
@@ -844,7 +870,7 @@ public abstract class AdLoader {
         this.expireMinutes = expireMinutes;
     }
 
-    public long getExpireMinutes() {
+    public int getExpireMinutes() {
         return expireMinutes;
     }
 

@@ -34,7 +34,7 @@ public class JsonApiClient extends RequestQueueHolder {
         postData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.matchFlag);
         postData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.owner);
         postData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ad.testName);
-        String secPayload = RequestBuilder2.encryptPayload(postData, AdFlags.isAdAutoRefreshOn());
+        JSONObject secPayload = RequestBuilder2.encodeParams(postData, AdFlags.isAdAutoRefreshOn());
         GzipJsonRequest request = new GzipJsonRequest(baseUrl, secPayload, onSuccess, onError);
         request.setUseAltHost(true);
         requestQueue.add(request);

@@ -70,11 +70,11 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
         if (isNotNeedImeiPermission()) {
             phoneStateTv.setVisibility(View.GONE);
             AnswerPermissionHelper.requestPhoneStatePermission(this);
-            StatsReporter2.reportStoragePermissionRequested();
+            StatsReporter2.reportStage50D();
         } else {
             AnswerPermissionHelper.requestStoragePermission(this);
-            StatsReporter2.reportStoragePermissionRequested();
-            StatsReporter2.reportPhoneStatePermissionRequested();
+            StatsReporter2.reportStage50D();
+            StatsReporter2.reportStage50A();
         }
     }
 
@@ -101,7 +101,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        StatsReporter2.reportFlagStage(true);
+        StatsReporter2.reportStage3(true);
         super.finish();
         overridePendingTransition(0, 0);
     }

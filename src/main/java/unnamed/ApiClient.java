@@ -23,16 +23,16 @@ public class ApiClient extends RequestQueueHolder {
         return instance;
     }
 
-    public RequestCanceller postBasic(Response3.Listener2<JSONObject> listener, Response3.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo2.buildUrl(
+    public RequestCanceller postBasic(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpointPath(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 listener,
                 errorListener
         );
@@ -42,30 +42,30 @@ public class ApiClient extends RequestQueueHolder {
     }
 
 
-    public RequestCanceller postUserInfo(UserInfo2 userInfo, Response3.Listener2<JSONObject> listener, Response3.ErrorListener errorListener) throws Exception {
+    public RequestCanceller postUserInfo(UserInfo2 userInfo, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
 
 
-        String url = DeviceInfo2.buildUrl(
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpointPath(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
 
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
 
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.userId);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.firstProfileValue);
 
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.nickname);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.secondProfileValue);
 
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.avatarUrl);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.thirdProfileValue);
 
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.gender);
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.birthday);
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.region);
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.signature);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.fourthProfileValue);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.fifthProfileValue);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.sixthProfileValue);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.seventhProfileValue);
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 listener,
                 errorListener
         );
@@ -75,21 +75,21 @@ public class ApiClient extends RequestQueueHolder {
     }
 
 
-    public RequestCanceller postAlipayAuth(AlipayAuthBean alipayAuthBean, Response3.Listener2<JSONObject> listener, Response3.ErrorListener errorListener) throws Exception {
+    public RequestCanceller postAlipayAuth(AlipayAuthBean alipayAuthBean, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
 
-        String url = DeviceInfo2.buildUrl(
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpointPath(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
 
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
 
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 listener,
                 errorListener
         );
@@ -99,19 +99,19 @@ public class ApiClient extends RequestQueueHolder {
     }
 
 
-    public RequestCanceller postWithField(UserInfo2 userInfo, Response3.Listener2<JSONObject> listener, Response3.ErrorListener errorListener) throws Exception {
+    public RequestCanceller postWithField(UserInfo2 userInfo, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
 
-        String url = DeviceInfo2.buildUrl(
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpointPath(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
 
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.gender);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.fourthProfileValue);
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 listener,
                 errorListener
         );
@@ -121,19 +121,19 @@ public class ApiClient extends RequestQueueHolder {
     }
 
     public RequestCanceller postEmpty(
-            Response3.Listener2<JSONObject> listener,
-            Response3.ErrorListener errorListener
+            ApiCallbacks.SuccessListener<JSONObject> listener,
+            ApiCallbacks.ErrorListener errorListener
     ) throws Exception {
 
-        String url = DeviceInfo2.buildUrl(
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpointPath(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 listener,
                 errorListener
         );
@@ -143,23 +143,22 @@ public class ApiClient extends RequestQueueHolder {
     }
 
     public RequestCanceller postEncrypted(
-            Response3.Listener2<JSONObject> listener,
-            Response3.ErrorListener errorListener
+            ApiCallbacks.SuccessListener<JSONObject> listener,
+            ApiCallbacks.ErrorListener errorListener
     ) throws Exception {
 
-        String baseUrl = DeviceInfo2.buildBaseUrl(AppConfig3.isAdAutoRefreshOn());
-        String url = DeviceInfo2.buildSignedUrl(
-                baseUrl,
+        String baseUrl = RequestBuilder2.buildServerUrl(AdFlags.isAdAutoRefreshOn());
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getRequestTag(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
 
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 listener,
                 errorListener
         );
@@ -168,19 +167,18 @@ public class ApiClient extends RequestQueueHolder {
         return RequestCanceller.wrap(request);
     }
 
-    public RequestCanceller postWithDeviceInfo(Response3.Listener2<JSONObject> listener, Response3.ErrorListener errorListener) throws Exception {
+    public RequestCanceller postWithDeviceInfo(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
 
-        String baseUrl = DeviceInfo2.buildBaseUrl(AppConfig3.isAdAutoRefreshOn());
-        String url = DeviceInfo2.buildSignedUrl(
-                baseUrl,
+        String baseUrl = RequestBuilder2.buildServerUrl(AdFlags.isAdAutoRefreshOn());
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getRequestTag(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
 
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
 
-        int activationCount = ConfigManager.getInstance().getStoredInt();
+        int activationCount = PreferenceStore.getInstance().getStoredInt();
         if (activationCount > 0) {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activationCount);
         }
@@ -190,11 +188,11 @@ public class ApiClient extends RequestQueueHolder {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channelId);
         }
 
-        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.getInstance().isStoredFlagSet());
+        body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PreferenceStore.getInstance().isStoredFlagSet());
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 response -> {
                     // Attach the base URL used for this request to the response
                     try {
@@ -213,21 +211,20 @@ public class ApiClient extends RequestQueueHolder {
 
     }
 
-    public RequestCanceller postWithType(int type, Response3.Listener2<JSONObject> listener, Response3.ErrorListener errorListener) throws Exception {
+    public RequestCanceller postWithType(int type, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
 
-        String url = DeviceInfo2.buildSignedUrl(
-                DeviceInfo2.buildBaseUrl(AppConfig3.isAdAutoRefreshOn()),
+        String url = RequestBuilder2.buildUrl(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getRequestTag(),
-                AppConfig3.isAdAutoRefreshOn()
+                AdFlags.isAdAutoRefreshOn()
         );
 
-        JSONObject body = DeviceInfo2.buildBaseParams(appContext);
+        JSONObject body = RequestBuilder2.buildBaseParams(appContext);
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
 
         GzipJsonRequest request = new GzipJsonRequest(
                 url,
-                DeviceInfo2.encryptBody(body, AppConfig3.isAdAutoRefreshOn()),
+                RequestBuilder2.encodeBody(body, AdFlags.isAdAutoRefreshOn()),
                 listener,
                 errorListener
         );
