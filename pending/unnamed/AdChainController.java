@@ -23,7 +23,7 @@ public abstract class AdChainController extends AdLoaderChain {
     public boolean hasLoaded;
 
 
-    public AdChainController(final AdLoaderConfig request) {
+    public AdChainController(final ItemInfo request) {
         super(request);
     }
 

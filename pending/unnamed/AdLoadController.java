@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoadController extends BaseAdController  {
+public class AdLoadController extends AdLoaderChain2  {
 
     public AdLoadController(ItemInfo itemInfo, PositionConfigBean positionConfigBean) {
         super(itemInfo, positionConfigBean);

@@ -197,7 +197,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    eventSink.onEvent(event);
+    eventSink.onUpdateFailed(event);
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -696,8 +696,8 @@ public abstract class AdLoaderChain {
     while (chain != null) {
       chain.resultMap = lookup;
       chain = chain.parent;
-      if (chain instanceof BaseAdController) {
-        ((BaseAdController) chain).resolvedValue = result;
+      if (chain instanceof AdLoaderChain2) {
+        ((AdLoaderChain2) chain).resolvedValue = result;
       }
     }
 

@@ -22,7 +22,7 @@ public abstract class AdLoaderChain2 extends AdChainController {
     // 广告加载器名称
     public String loaderName;
 
-    public AdLoaderChain2(AdChainHost host, PositionConfigBean bean) {
+    public AdLoaderChain2(ItemInfo host, PositionConfigBean bean) {
         super(host);
         customLoadFlow = true;
         chainManager = new DefaultAdLoadController(this);

@@ -43,11 +43,11 @@ public class AdManager {
         Callback3 callback = new Callback3() {
 
             @Override
-            public void onLoadStarted(ResultInfo loadInfo) {
+            public void onLoadStarted(IndexedLabel loadInfo) {
             }
 
             @Override
-            public void onLoadFailed(ResultInfo loadInfo) {
+            public void onLoadFailed(IndexedLabel loadInfo) {
                 if (externalListener != null) {
                     externalListener.onLoadFailed(loadInfo);
                 }

@@ -213,7 +213,7 @@ public class AdPositionController {
                 current = current.getNextLoader();
             } else {
                 boolean isIntercept = !current.isLoadFailed();
-                if (current.isReady() && (node.isBidding() || current instanceof AdLoadHandler)) {
+                if (current.isReady() && (node.isBidding() || current instanceof AdLoaderChain2)) {
                     code = 0;
                     TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                     break;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdPositionHandler extends BaseAdController {
+public class AdPositionHandler extends AdLoaderChain2 {
     public AdPositionHandler(ItemInfo itemInfo, PositionConfigBean positionConfigBean) {
         super(itemInfo, positionConfigBean);
         this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.suffix + StringDecoder.decode(new byte[]{}, new byte[]{});

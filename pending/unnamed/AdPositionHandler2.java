@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdPositionHandler2 extends AdLoadHandler {
+public class AdPositionHandler2 extends AdLoaderChain2 {
 
     /**
      * @param config 广告位对应的配置

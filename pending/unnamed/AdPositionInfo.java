@@ -2193,6 +2193,32 @@ public class AdPositionInfo extends RequestConfig {
     private String icon;
     private String prefix;
     private double opacity;
+    private long baseOffset;
+    private long startOffset;
+    private long startTime;
+    private long startTime2;
+    private long endTime;
+    private String adFormat;
+    private String useLocale;
+    private String requestTag;
+    private String notes;
+    private String key2;
+    private String description2;
+    private String placeId;
+    private String stage;
+    private String action;
+    private String posId;
+    private int sortIndex;
+    private int level2;
+    private int eventType;
+    private double scale;
+    private double timeout;
+    private boolean verbose;
+    private boolean flag;
+
+    public boolean isActive() {
+        return Boolean.TRUE.equals(active);
+    }
 
     public boolean getElapsedMillis2() {
         return elapsedMillis2;

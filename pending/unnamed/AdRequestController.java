@@ -193,7 +193,7 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
             return;
         }
 
-        if (!(context.nextManager instanceof AdLoadHandler)) {
+        if (!(context.nextManager instanceof AdLoaderChain2)) {
             // 类型不匹配，按错误处理
             TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,9 +207,9 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
 
         // 交由后续处理器继续处理
         long costTime = SystemClock.uptimeMillis() - requestStartTime;
-        ((AdLoadHandler) context.nextManager).setConfigCostTime(costTime);
+        ((AdLoaderChain2) context.nextManager).setConfigCostTime(costTime);
 
-        ((AdLoadHandler) context.nextManager).onConfigLoaded(config);
+        ((AdLoaderChain2) context.nextManager).onConfigLoaded(config);
 
         // 当前轮请求完成并收尾
         finishRequest();

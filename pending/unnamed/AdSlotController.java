@@ -401,7 +401,7 @@ public class AdSlotController {
      */
     private void startAdTask(PositionConfigBean bean, AdLoader loader) {
         long startTs = System.currentTimeMillis();
-        AdLoaderConfig config = new AdLoaderConfig();
+        ItemInfo config = new ItemInfo();
         config.setMeta(this);
         config.setTag(positionId);
         config.setCallback(listener);
@@ -437,7 +437,7 @@ public class AdSlotController {
      */
     private void startAdTaskWithKey(PositionConfigBean bean, AdLoader loader, String key) {
         long startTs = System.currentTimeMillis();
-        AdLoaderConfig config = new AdLoaderConfig();
+        ItemInfo config = new ItemInfo();
         config.setMeta(this);
         config.setTag(positionId);
         config.setCallback(listener);
@@ -1507,7 +1507,7 @@ public class AdSlotController {
         }
     }
 
-    private void submitLoadTask(ResultInfo adLoadInfo) {
+    private void submitLoadTask(IndexedLabel adLoadInfo) {
         long __t = System.currentTimeMillis();
         try {
             AsyncExecutor.postToMainThread(() -> {

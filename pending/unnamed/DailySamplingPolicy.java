@@ -61,10 +61,10 @@ public class DailySamplingPolicy implements EventPolicy {
             this.resetOnNewDay();
             if (eventType == 20001 && this.key.equals(keys)) {
                 if (this.seenIds.add(this.normalizeKey(eventName))) {
-                    MessageRecorder.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + "   " + eventId);
+                    AdChainManager.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + "   " + eventId);
                 }
             } else if (this.seenIds.remove(this.normalizeKey(eventName))) {
-                MessageRecorder.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + "   " + eventId + eventType + "  " + keys);
+                AdChainManager.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + "   " + eventId + eventType + "  " + keys);
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1704856075024L) {
@@ -98,14 +98,14 @@ public class DailySamplingPolicy implements EventPolicy {
                     this.resetOnNewDay();
                     if (this.seenIds.contains(this.normalizeKey(policyId))) {
                         if (new Random().nextInt(100) < this.samplePercent) {
-                            MessageRecorder.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + policyId);
+                            AdChainManager.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + policyId);
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1704856075024L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return 5;
                         }
-                        MessageRecorder.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + policyId);
+                        AdChainManager.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + policyId);
                     }
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1704856075024L) {
@@ -142,7 +142,7 @@ public class DailySamplingPolicy implements EventPolicy {
         this.whitelist = whitelist;
         this.enabled = whitelist != null && whitelist.size() > 0;
         String whitelistStr = whitelist != null ? whitelist.toString() : StringDecoder.decode(new byte[]{}, new byte[]{});
-        MessageRecorder.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(samplePercent).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(whitelistStr).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.enabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+        AdChainManager.getInstance().recordMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(samplePercent).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(whitelistStr).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.enabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075024L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,7 +9,7 @@ public class ItemInfo {
     private boolean enabled;
 
     @Nullable
-    private Callback3 callback;
+    private UpdateListener2 callback;
 
     private RequestOptions2 owner;
     private int level;
@@ -36,9 +36,9 @@ public class ItemInfo {
     }
 
     @Nullable
-    public Callback3 getCallback() {
+    public UpdateListener2 getCallback() {
         long currentTimeMillis = System.currentTimeMillis();
-        Callback3 callback3 = this.callback;
+        UpdateListener2 callback3 = this.callback;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856075072L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,8 +254,8 @@ public class ItemInfo {
                     }
                     return false;
                 }
-                Callback3 callback2 = getCallback();
-                Callback3 callback3 = other.getCallback();
+                UpdateListener2 callback2 = getCallback();
+                UpdateListener2 callback3 = other.getCallback();
                 if (callback2 != null ? !callback2.equals(callback3) : callback3 != null) {
                     long currentTimeMillis14 = System.currentTimeMillis();
                     if (currentTimeMillis14 - currentTimeMillis > 1704856075072L) {
@@ -336,7 +336,7 @@ public class ItemInfo {
         int hashCode2 = (hashCode * 59) + (description2 == null ? 43 : description2.hashCode());
         String tag2 = getTag();
         int hashCode3 = (hashCode2 * 59) + (tag2 == null ? 43 : tag2.hashCode());
-        Callback3 callback2 = getCallback();
+        UpdateListener2 callback2 = getCallback();
         int hashCode4 = (hashCode3 * 59) + (callback2 == null ? 43 : callback2.hashCode());
         Context context2 = getContext();
         int hashCode5 = (hashCode4 * 59) + (context2 == null ? 43 : context2.hashCode());
@@ -518,7 +518,7 @@ public class ItemInfo {
         }
     }
 
-    public void setCallback(@Nullable Callback3 callback3) {
+    public void setCallback(@Nullable UpdateListener2 callback3) {
         long currentTimeMillis = System.currentTimeMillis();
         this.callback = callback3;
         long currentTimeMillis2 = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class PositionAdWrapper extends AdLoadHandler {
+public class PositionAdWrapper extends AdLoaderChain2 {
 
     public PositionAdWrapper(ItemInfo itemInfo, PositionConfigBean bean) {
         super(itemInfo, bean);

@@ -446,7 +446,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         AdCallback callback = loader.cb;
         if (callback != null) {
             if (callback instanceof RewardAdCallback) {
-                ((RewardAdCallback) callback).onAdShowError(new ResultInfo(code, msg));
+                ((RewardAdCallback) callback).onAdShowError(new IndexedLabel(code, msg));
             } else {
                 callback.onAdShowFailed();
             }
@@ -640,7 +640,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
                         if (!isRewardValid) {
                             AdLogger.warn(RewardVideoAdLoader.getPositionForReward(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
                             if (RewardVideoAdLoader.getCallbackForRewardFailCheck(RewardVideoAdLoader.this) != null) {
-                                ((RewardAdCallback) RewardVideoAdLoader.getCallbackForRewardFail(RewardVideoAdLoader.this)).onUpdateStarted(new ResultInfo(rewardCount, rewardName));
+                                ((RewardAdCallback) RewardVideoAdLoader.getCallbackForRewardFail(RewardVideoAdLoader.this)).onUpdateStarted(new IndexedLabel(rewardCount, rewardName));
                             }
                         } else if (rewardType == 0) {
                             AdLogger.debug(RewardVideoAdLoader.getPositionForRewardRecord(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);

@@ -12,7 +12,7 @@ import java.util.List;
 public class TimedPositionLoader extends AdListManager {
     public AdChainController adManager;
 
-    public TimedPositionLoader(AdChainController adChainController, PositionConfigBean positionConfigBean, AdLoaderConfig adLoaderConfig, boolean isPriced) {
+    public TimedPositionLoader(AdChainController adChainController, PositionConfigBean positionConfigBean, ItemInfo adLoaderConfig, boolean isPriced) {
         super(adChainController, positionConfigBean, adLoaderConfig, isPriced);
         this.adManager = adChainController;
     }

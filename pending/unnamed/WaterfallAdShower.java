@@ -129,7 +129,7 @@ public class WaterfallAdShower extends AdLoadController5 {
                 } else {
                     TraceLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debugEnabled);
                     bestLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + decode);
-                    sendEvent(new ResultInfo(503, decode));
+                    sendEvent(new IndexedLabel(503, decode));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1704856075050L) {
@@ -173,7 +173,7 @@ public class WaterfallAdShower extends AdLoadController5 {
                         }
                         AdLoadCallback callback = this.callback;
                         if (callback != null) {
-                            callback.onUpdateFailed(new ResultInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            callback.onUpdateFailed(new IndexedLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis3 > 1704856075050L) {
@@ -218,7 +218,7 @@ public class WaterfallAdShower extends AdLoadController5 {
                         }
                         AdLoadCallback callback2 = this.callback;
                         if (callback2 != null) {
-                            callback2.onUpdateFailed(new ResultInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            callback2.onUpdateFailed(new IndexedLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis4 > 1704856075050L) {
@@ -254,7 +254,7 @@ public class WaterfallAdShower extends AdLoadController5 {
                 i2 = 500;
                 str = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            sendEvent(new ResultInfo(i2, str));
+            sendEvent(new IndexedLabel(i2, str));
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis5 > 1704856075051L) {

@@ -2,16 +2,19 @@ package unnamed;
 
 /**
  * 广告回调：各回调默认不处理，调用方按需覆盖
+ * (the onAdXxx callbacks the loaders send also reach the short names that AdComponentManager overrides)
  */
 public abstract class AdListener2 {
 
     public void onAdLoaded() {
+        onReady();
     }
 
     public void onLoaded(ResultInfo resultInfo) {
     }
 
     public void onAdFailed(String errMsg) {
+        onFailed(errMsg);
     }
 
     public void onError() {
@@ -24,9 +27,11 @@ public abstract class AdListener2 {
     }
 
     public void onAdExposed() {
+        onShown();
     }
 
     public void onAdClicked() {
+        onClick();
     }
 
     public void onAdComplete() {
@@ -36,18 +41,22 @@ public abstract class AdListener2 {
     }
 
     public void onSkippedVideo() {
+        onSkipped();
     }
 
     public void onAdRewarded() {
+        onRewarded();
     }
 
     public void onAdDismiss() {
     }
 
     public void onAdDismissed() {
+        onDismissed();
     }
 
     public void onAdClosed() {
+        onClosed();
     }
 
     public void onAdClosed(ResultInfo result) {

@@ -67,14 +67,32 @@ public final class AppBootstrap2 {
     private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
     private static String customTag;
     private static boolean initialized;
+    private static AdConfig2 appConfig;
 
     private AppBootstrap2() {
+    }
+
+    /** 广告 SDK 的配置（init 时建立） */
+    public static AdConfig2 getAppConfig() {
+        return appConfig;
+    }
+
+    /** 测试模式下不采集隐私数据 */
+    public static boolean isPrivacyDisabled() {
+        return appConfig != null && appConfig.isTestMode();
+    }
+
+    public static boolean isAdDisabled() {
+        return appConfig == null || !appConfig.isEnabled();
     }
 
     /** 由启动流程调用：记录应用与 SDK 配置，并跟踪前台 Activity */
     public static synchronized void init(Application app, boolean debug) {
         application = app;
         debugMode = debug;
+        if (appConfig == null) {
+            appConfig = AdConfig2.newBuilder().debugMode(debug).build();
+        }
         DATA_STORE.platform = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!initialized) {
             app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

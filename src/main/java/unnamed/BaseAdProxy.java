@@ -27,6 +27,11 @@ public abstract class BaseAdProxy {
     public abstract void destroy();
     public abstract void show(Activity activity);
     public abstract void release();
+
+    /** Closes the ad component: releases the loaded ad (AdComponentManager.onComponentClose). */
+    public void close() {
+        release();
+    }
     public abstract boolean isReady();
     public abstract void stop();
     public abstract void attach(Activity activity);

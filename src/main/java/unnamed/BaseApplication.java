@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.router.AnswerWebBusinessService;
 
 import java.util.HashSet;
@@ -33,6 +34,8 @@ public class BaseApplication extends Application {
         ARouter.init(this);
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/web_business/service/main", RouteMeta.build(RouteType.PROVIDER,
                 AnswerWebBusinessService.class, "/web_business/service/main", "web_business", null, -1, Integer.MIN_VALUE)));
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main_business/service/main", RouteMeta.build(RouteType.PROVIDER,
+                AnswerMainBusinessService.class, "/main_business/service/main", "main_business", null, -1, Integer.MIN_VALUE)));
         AppBootstrap2.init(this, AdFlags.isAdAutoRefreshOn());
         new ApplicationStartup(this).initComponents();
         new CrashReportSetup().init(this);

@@ -39,8 +39,11 @@ public class DefaultLogSink implements AdLogger {
 
     @Override
     public void d(@Nullable Object object) {
-        String text = object == null ? "null"
-                : object.getClass().isArray() ? Arrays.deepToString(new Object[]{object}) : object.toString();
+        String text = String.valueOf(object);
+        if (object != null && object.getClass().isArray()) {
+            String wrapped = Arrays.deepToString(new Object[]{object}); // "[[...]]" for any array type
+            text = wrapped.substring(1, wrapped.length() - 1);
+        }
         log(Log.DEBUG, null, text);
     }
 

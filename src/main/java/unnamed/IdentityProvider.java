@@ -82,6 +82,10 @@ public class IdentityProvider {
         return Build.VERSION.RELEASE;
     }
 
+    public String getRegion() {
+        return DeviceInfo2.getCountryIso(context);
+    }
+
     public String getUserAgent() {
         return DeviceInfo2.getSystemUserAgent();
     }

@@ -70,4 +70,10 @@ public class IdentityUtils {
         return provider == null ? null : provider.getInstalledApps(list);
     }
 
+    /** 设备所在的国家/地区（SIM 卡的，无卡时系统区域的） */
+    public static String getIdentity(Context context) {
+        IdentityProvider provider = IdentityProvider.forDevice(context);
+        return provider == null ? null : provider.getRegion();
+    }
+
 }

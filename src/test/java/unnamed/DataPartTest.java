@@ -10,7 +10,9 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.bun.miitmdid.interfaces.IdSupplier;
 import com.google.protobuf.ByteString;
+import com.talratra.guang.base.utils.MiitHelper;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
@@ -159,5 +161,31 @@ public class DataPartTest {
         assertEquals("busy", ShadowToast.getTextOfLatestToast());
         NetworkErrorToaster.showErrorMessage(app, new YGServerError(), null);
         assertEquals(app.getString(com.talratra.guang.base.R.string.yg_sdk_net_work_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oaidReadByMiitHelperIsTheDevicesOaid() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        MiitHelper helper = new MiitHelper(new MiitHelper.IdCallback() {
+            @Override
+            public void onIdReceived(String oaid) { result.set(oaid); }
+
+            @Override
+            public void onIdFailed(int code) { result.set(code); }
+        });
+        helper.OnSupport(false, null);
+        assertEquals(MiitHelper.NO_ID, result.get());
+        helper.OnSupport(true, new IdSupplier() {
+            @Override
+            public boolean isSupported() { return true; }
+
+            @Override
+            public String getOAID() { return "oaid-1"; }
+
+            @Override
+            public String getAAID() { return "aaid-1"; }
+        });
+        assertEquals("oaid-1", result.get());
+        assertEquals("oaid-1", IdentityUtils.getOaid(RuntimeEnvironment.getApplication()));
     }
 }

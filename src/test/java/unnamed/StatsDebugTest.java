@@ -100,13 +100,15 @@ public class StatsDebugTest {
     public void dailyVisitsRestartOnANewDayWhileTheTotalGrows() {
         MmkvManager.getInstance().initMmkv(); // as AppBootstrap does at the start
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // Android's date helpers read the same day
+        MMKV store = MMKV.mmkvWithID(""); // the store's hidden names decode to ""
+        store.removeValueForKey("");
         DailyCounterStore.INSTANCE.recordVisit();
         DailyCounterStore.INSTANCE.recordVisit();
         DailyStats stats = DailyCounterStore.INSTANCE.load();
         assertEquals(2, stats.getDailyCount());
         assertEquals(2, stats.getCount());
-        // the last visit was on an earlier day (the store's hidden names decode to "")
-        MMKV.mmkvWithID("").encode("", "{\"dailyCount\":5,\"totalCount\":7,\"lastTime\":86400000}");
+        // the last visit was on an earlier day
+        store.encode("", "{\"dailyCount\":5,\"totalCount\":7,\"lastTime\":86400000}");
         DailyCounterStore.INSTANCE.recordVisit();
         stats = DailyCounterStore.INSTANCE.load();
         assertEquals(1, stats.getDailyCount());

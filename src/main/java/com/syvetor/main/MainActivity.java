@@ -12,6 +12,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import unnamed.AppBootstrap2;
 import unnamed.DebugMenuLauncher;
 import unnamed.PermissionListener;
+import unnamed.TraceLog;
 
 /** The launcher activity: the quiz module's main business service gates on permissions, then the quiz home shows. */
 public class MainActivity extends AppCompatActivity implements PermissionListener {
@@ -42,6 +43,11 @@ public class MainActivity extends AppCompatActivity implements PermissionListene
     @Override
     public void onPermissionDenied() {
         showMainFragment();
+    }
+
+    /** The text a log callback (ActivityLogCallback) hands to this screen goes to the app's log. */
+    public void handleResult(String result) {
+        TraceLog.info(getClass().getSimpleName(), result);
     }
 
     private void showMainFragment() {

@@ -9,19 +9,26 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.dialog.FanliSuccessRedEnvelopeViewDialog;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.answer.web.AnswerWebInterface;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 import com.syvetor.main.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerPermissionHelper;
+import unnamed.BooleanHolder;
+import unnamed.PermissionListener;
+import unnamed.PrefsStore2;
 
 /** The quiz module's jobs, as the app's start joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +48,37 @@ public class AnswerModuleTest {
         }
     };
 
+    private final PermissionListener listener = new PermissionListener() {
+        @Override
+        public void onRequestPermission() {
+            events.add("request");
+        }
+
+        @Override
+        public void onPermissionGranted() {
+            events.add("granted");
+        }
+
+        @Override
+        public void onPermissionDenied() {
+            events.add("denied");
+        }
+    };
+
+    /** Forgets a denial kept by an earlier test (its key is hidden: empty at run time). */
+    private static void forgetDenial() {
+        PrefsStore2 prefs = PrefsStore2.getCachePrefs(RuntimeEnvironment.getApplication());
+        prefs.putLong("", 0L);
+        prefs.apply();
+    }
+
+    private static IMainBusinessService mainService() {
+        return (IMainBusinessService) ARouter.getInstance().build("/main_business/service/main").navigation();
+    }
+
     @Test
     public void permissionScreenAllowsRejectsAndAfterADenialStaysSilentForADay() {
+        forgetDenial();
         AnswerCheckPermissionActivity.mAnswerPermissionCallback = callback;
         // The statement's texts are hidden (empty) and bolding them throws, so the screen is driven by its dispatcher.
         AnswerCheckPermissionActivity screen = Robolectric.buildActivity(AnswerCheckPermissionActivity.class).get();
@@ -54,6 +90,25 @@ public class AnswerModuleTest {
         assertFalse(AnswerCheckPermissionActivity.needRequestPermission(screen));
         assertTrue(Robolectric.buildActivity(AnswerCheckPermissionActivity.class).setup().get().isFinishing());
         assertEquals(List.of("allowed", "rejected", "rejected", "rejected"), events);
+    }
+
+    @Test
+    public void mainServiceGatesOnThePermissionScreen() {
+        forgetDenial();
+        mainService().checkPermission(listener);
+        Robolectric.buildActivity(AnswerCheckPermissionActivity.class).get().onStorageDenied();
+        mainService().checkPermission(listener);
+        assertEquals(List.of("request", "denied", "granted"), events);
+    }
+
+    @Test
+    public void mainServiceParsesUserGroupsAndCountsVisits() throws Exception {
+        // The group keys are hidden strings, empty at run time.
+        mainService().parseUserGroup(new JSONObject().put("", new JSONObject().put("", "3|5")));
+        assertEquals("3|5", UserGroupTestManager.Companion.getInstance().getTertiaryChannel());
+        mainService().onMainVisit(null);
+        mainService().onMainVisit(null);
+        assertFalse(BooleanHolder.instance.getValue());
     }
 
     @Test

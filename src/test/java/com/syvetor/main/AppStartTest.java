@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AdFlags;
 import unnamed.BaseApplication;
 
 /** The README's start command: launches the Application and MainActivity and prints the screen. */
@@ -22,15 +21,12 @@ public class AppStartTest {
 
     @Test
     public void startShowsMainScreen() {
-        // a release start: in debug mode the start parses a stored version whose hidden default ("") is no number
-        AdFlags.setAdAutoRefreshOn(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(RuntimeEnvironment.getApplication(), BaseApplication.getApplication());
         View root = activity.getWindow().getDecorView();
         assertNotNull(root.findViewById(com.solverex.wpzwds.R.id.main_container));
         System.out.println("screen of " + activity.getClass().getName() + ":");
         print(root, "  ");
-        AdFlags.setAdAutoRefreshOn(true);
     }
 
     static void print(View view, String indent) {

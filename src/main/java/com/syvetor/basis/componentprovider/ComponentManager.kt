@@ -72,6 +72,9 @@ class ComponentManager private constructor() {
         fun refresh() = Unit
 
         fun getAccountId(): String? = getUserInfo()?.userId
+
+        /** Logs the user out: the registry's UserService forgets the user id. */
+        fun logout() { ServiceRegistry.getInstance(UserService::class.java)?.setUserId(null) }
     }
 
     /** The app's identity and channel, as the registry's AppInfo2 answers it. */
@@ -208,4 +211,9 @@ class ComponentManager private constructor() {
     fun getComponentConfig(): ComponentConfig = componentConfig
 
     fun getPrivacyInstance(): ComponentConfig = componentConfig
+
+    fun getLoginService(): UserProvider = userProvider
+
+    /** No push module is part of this build: there is no push service to hand out. */
+    fun getPushService(): com.syvetor.basis.componentprovider.push.IPushService? = null
 }

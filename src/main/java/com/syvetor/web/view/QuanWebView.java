@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -12,6 +14,8 @@ import com.syvetor.basis.R;
 
 import unnamed.BaseWebInterface;
 import unnamed.WebBridge;
+import unnamed.WebCacheProxy;
+import unnamed.WebCacheSettings;
 import unnamed.WebPageView;
 import wendu.dsbridge.DWebView;
 
@@ -32,9 +36,16 @@ public class QuanWebView extends FrameLayout implements WebPageView {
         innerWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
+                WebCacheProxy.getInstance().onPageFinished(view, url);
                 onPageLoaded();
             }
+
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                return WebCacheProxy.getInstance().interceptResourceRequest(request);
+            }
         });
+        WebCacheProxy.getInstance().setConfig(new WebCacheSettings.Builder(context));
     }
 
     /** Joins the page to the business module's JavaScript interface. */

@@ -2,20 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-/** Answers whether the user has been through the privacy consent; a yes is kept, a no is asked again. */
+/** Answers whether the user has consented to data collection (the flag AppBootstrap sets); a yes is kept. */
 public class CachedConsentChecker implements ActionHandler {
 
-    private Context context;
     private boolean consented;
 
     @Override
     public void attachContext(Context context) {
-        this.context = context;
     }
 
     @Override
     public void checkState(SuccessCallback<Boolean> callback) {
-        if (!consented) consented = PrivacyPolicyManager.getInstance().isLoggedOut();
+        if (!consented) consented = PreferenceStore.getInstance().isFlagDefaultFalse();
         callback.onSuccess(consented);
     }
 }

@@ -45,7 +45,7 @@ public class AutoStrategyApi extends BaseNetRepository {
        
         String key = encryptWithToken(getStrategyKey(true));
         AdAutoStrategyRequest.Builder adAutoStrategyRequest = AdAutoStrategyRequest.newBuilder();
-        ProtoRequest<AdAutoStrategyResponse> fetcher = ProtoRequest.create(AppBootstrap2.getApplication(),
+        ProtoRequest<AdAutoStrategyResponse> fetcher = (ProtoRequest<AdAutoStrategyResponse>) ProtoRequest.create(AppBootstrap2.getApplication(),
                 AdAutoStrategyResponse.getDefaultInstance())
                 // 设置请求参数
                 .setRequestMessage(adAutoStrategyRequest.build())
@@ -91,7 +91,7 @@ public class AutoStrategyApi extends BaseNetRepository {
         String key = encryptWithToken(getStrategyFileKey(true));
         AdAutoStrategyFileRequest.Builder adAutoStrategyFileRequest
                 = AdAutoStrategyFileRequest.newBuilder();
-        ProtoRequest<AdAutoStrategyFileResponse> fetcher = ProtoRequest.create(AppBootstrap2.getApplication(),
+        ProtoRequest<AdAutoStrategyFileResponse> fetcher = (ProtoRequest<AdAutoStrategyFileResponse>) ProtoRequest.create(AppBootstrap2.getApplication(),
                 AdAutoStrategyFileResponse.getDefaultInstance())
                 // 设置请求参数
                 .setRequestMessage(adAutoStrategyFileRequest.build())
@@ -116,7 +116,7 @@ public class AutoStrategyApi extends BaseNetRepository {
         
         String key = encryptWithToken(getStrategyFileKey(false));
         JSONObject jsonObject = new JSONObject();
-        JsonApiFetcher fetcher = JsonApiFetcher.newBuilder(AppBootstrap2.getApplication())
+        JsonApiFetcher fetcher = (JsonApiFetcher) JsonApiFetcher.newBuilder(AppBootstrap2.getApplication())
                 .setUrl(key)
                 .setBody(jsonObject)
                 .setSuccessListener(successListener)

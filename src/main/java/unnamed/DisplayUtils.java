@@ -256,6 +256,10 @@ public class DisplayUtils {
         return (int) (dp * DisplayUtils.DENSITY + 0.5f);
     }
 
+    public static float dpToPx(float dp) {
+        return dp * DisplayUtils.DENSITY;
+    }
+
     public static int getActionBarHeight(Context context) {
         int height = 0;
         TypedValue tv = new TypedValue();

@@ -1,0 +1,18 @@
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.baidu.mobads.sdk.api;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+
+public class RequestParameters { /* gen */
+    public static class Builder {
+        public Builder setWidth(int p0) { return this; }
+        public RequestParameters build() { return null; }
+        public Builder setHeight(int p0) { return this; }
+    }
+}

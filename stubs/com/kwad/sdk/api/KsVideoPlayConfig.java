@@ -1,0 +1,18 @@
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.kwad.sdk.api;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+
+public interface KsVideoPlayConfig { /* gen */
+    default void setVideoSoundEnable(boolean p0) { }
+    class Builder {
+        public Builder showLandscape(boolean p0) { return this; }
+        public KsVideoPlayConfig build() { return null; }
+    }
+}

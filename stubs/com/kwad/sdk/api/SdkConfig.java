@@ -1,0 +1,16 @@
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.kwad.sdk.api;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+
+public class SdkConfig { /* gen */
+    public static class Builder {
+        public Builder appId(String p0) { return this; }
+    }
+}

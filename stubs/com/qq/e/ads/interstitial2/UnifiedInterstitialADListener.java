@@ -1,0 +1,24 @@
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.qq.e.ads.interstitial2;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener { /* gen */
+    default void onADReceive() { }
+    default void onVideoCached() { }
+    default void onNoAD(AdError adError) { }
+    default void onADOpened() { }
+    default void onADExposure() { }
+    default void onADClicked() { }
+    default void onADLeftApplication() { }
+    default void onADClosed() { }
+    default void onRenderSuccess() { }
+    default void onRenderFail() { }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.qq.e.ads.nativ;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+
+public class ADSize { /* gen */
+    public static final int AUTO_HEIGHT = 0;
+    public static interface AUTO_HEIGHT {
+    }
+}

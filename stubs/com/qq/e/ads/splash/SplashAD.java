@@ -1,0 +1,18 @@
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.qq.e.ads.splash;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+
+public class SplashAD { /* gen */
+    public static int getECPM() { return 0; }
+    public static String getECPMLevel() { return null; }
+    public static Map<String, Object> getExtraInfo() { return null; }
+    public void fetchAdOnly() { }
+    public void sendLossNotification(int p0, int p1, String p2) { }
+}

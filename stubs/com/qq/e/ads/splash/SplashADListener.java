@@ -1,0 +1,21 @@
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.qq.e.ads.splash;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener { /* gen */
+    default void onADClicked() { }
+    default void onADDismissed() { }
+    default void onADExposure() { }
+    default void onADLoaded(long expireTimestamp) { }
+    default void onADPresent() { }
+    default void onADTick(long millisUntilFinished) { }
+    default void onNoAD(AdError adError) { }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+package com.qq.e.comm.managers;
+
+import android.app.*;
+import android.content.*;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+import java.util.*;
+import org.json.JSONObject;
+
+public class GDTAdSdk { /* gen */
+    public static Object getGDTAdManger() { return null; }
+    public static void init(Context p0, String p1) { }
+}
