@@ -24,8 +24,8 @@ public class BaiduBannerLoader extends AdLoader {
     private void attachAdView() {
         long startTime = System.currentTimeMillis();
 
-        AdContainerHolder.getContainer().setVisibility(View.GONE);
-        AdContainerHolder.getContainer().addView(adView, -1, -1);
+        requestOptions.getContainer().setVisibility(View.GONE);
+        requestOptions.getContainer().addView(adView, -1, -1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856074649L) {
             System.out.println(elapsed
@@ -60,7 +60,7 @@ public class BaiduBannerLoader extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        AdContainerHolder.getContainer().setVisibility(View.VISIBLE);
+        requestOptions.getContainer().setVisibility(View.VISIBLE);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856074649L) {

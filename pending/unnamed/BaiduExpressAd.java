@@ -140,7 +140,7 @@ public class BaiduExpressAd extends AdNetworkLoader {
             return;
         }
         View adView = expressAd.getExpressAdView();
-        ViewGroup container = AdContainerHolder.getContainer();
+        ViewGroup container = requestOptions.getContainer();
         if (container != null && adView != null) {
             ViewGroup.LayoutParams vLayoutParams = null;
             if (expressAd.getStyleType() == STYLE_TYPE_FEED) {

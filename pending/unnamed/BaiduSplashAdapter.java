@@ -185,7 +185,7 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AdContainerHolder.getContainer() == null) {
+        if (requestOptions.getContainer() == null) {
             TraceLog.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -194,7 +194,7 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
             }
             return;
         }
-        splashAd.show(AdContainerHolder.getContainer());
+        splashAd.show(requestOptions.getContainer());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074629L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

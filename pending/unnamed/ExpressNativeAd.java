@@ -30,7 +30,7 @@ public class ExpressNativeAd extends BiddingAdLoader {
             ViewGroup container = requestOptions.getContainer();
             imageWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (imageWidth > 0) {
-                imageWidth = DimenUtils2.dpToPx(imageWidth);
+                imageWidth = DimenUtils.dpToPx(imageWidth);
             } else {
                 imageWidth = 320;
             }

@@ -145,8 +145,8 @@ public class NativeExpressAd extends BiddingAdLoader {
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(
-                        DimenUtils2.dpToPx(screenWidth),
-                        DimenUtils2.dpToPx(screenHeight)
+                        DimenUtils.dpToPx(screenWidth),
+                        DimenUtils.dpToPx(screenHeight)
                 )
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setOrientation(1);

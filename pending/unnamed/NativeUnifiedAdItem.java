@@ -31,7 +31,7 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
     private final String unitId;
     private final String sourceId;
     private MediaView mediaView;
-    private static final int overlaySize = DimenUtils2.pxToDp(15.0F);
+    private static final int overlaySize = DimenUtils.pxToDp(15.0F);
 
     public NativeUnifiedAdItem(NativeUnifiedADData nativeAdItem, String placementId,
                                String unitId,
@@ -99,7 +99,7 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
             boundViews = clickableViews;
         }
 
-        TraceLog.info(null, StringHider1.getValue(new byte[]{}, new byte[]{}) + clickableViews.size());
+        TraceLog.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clickableViews.size());
         data.bindAdToView(context, adContainer, null, boundViews);
         data.setNativeAdEventListener(new NativeADEventListener() {
             @Override
@@ -109,7 +109,7 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
 
             @Override
             public void onADError(AdError error) {
-                String msg = error.getErrorCode() + StringHider1.getValue(new byte[]{}, new byte[]{}) + error.getErrorMsg();
+                String msg = error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg();
                 StatsReporter.getInstance(AppBootstrap2.getApplication()).reportExposure(
                         1,
                         getPlacementId(NativeUnifiedAdItem.this),
@@ -212,14 +212,14 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
     public void prepareView(@NonNull ViewGroup parentView, @NonNull View mainView) {
         boolean canReflectHide = false;
         try {
-            BaseNativeAd.class.getDeclaredMethod(StringHider1.getValue(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            BaseNativeAd.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
             canReflectHide = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         // Without that method on the base class, register the main view here.
         if (!canReflectHide) {
-            TraceLog.warn(null, StringHider1.getValue(new byte[]{}, new byte[]{}));
+            TraceLog.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(mainView);
             onViewsRegistered(parentView, clickableViews);
@@ -245,12 +245,12 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
 
     @Override
     public String getAdvertiser() {
-        return StringHider1.getValue(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getIconUrl() {
-        return StringHider1.getValue(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

@@ -138,7 +138,7 @@ public class OaidManager {
     }
 
     private void requestId(Context context, boolean isStart, Runnable onComplete) {
-        AppConfig config = AppBootstrap2.getAppConfig();
+        AdConfig2 config = AppBootstrap2.getAppConfig();
         if (!isBlocked() && config != null && !TextUtils.isEmpty(config.getSortOrder())) {
             new DelayedSdkInitializer(new DelayedSdkInitializer.Callback2() {
                 @Override

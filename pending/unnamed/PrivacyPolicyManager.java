@@ -242,7 +242,7 @@ public class PrivacyPolicyManager {
     public boolean needsPrivacyCheck() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         try {
-            AdConfig config = AppBootstrap2.getAppConfig();
+            AdConfig2 config = AppBootstrap2.getAppConfig();
             if (config == null) {
                 return true;
             }
@@ -478,7 +478,7 @@ public class PrivacyPolicyManager {
                 public void run() {
                     long jCurrentTimeMillis = System.currentTimeMillis();
                     try {
-                        AdConfig config = AppBootstrap2.getAppConfig();
+                        AdConfig2 config = AppBootstrap2.getAppConfig();
                         if (!(config == null || config.getLoadListener() == null)) {
                             config.getLoadListener().onStarted();
                         }

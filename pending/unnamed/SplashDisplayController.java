@@ -42,7 +42,7 @@ public class SplashDisplayController {
         ViewGroup adContainer = null;
         if (splashAd != null) {
             ViewGroup content = activity.findViewById(android.R.id.content);
-            SplashAnimationCallback animationCallback = new SplashAnimationCallback(this, splashAd, current);
+            SplashClickEyeCallback animationCallback = new SplashClickEyeCallback(this, splashAd, current);
             if (content != null) {
                 View splashView = current.splashView;
                 if (splashView != null) {

@@ -91,7 +91,7 @@ public final class AppBootstrap2 {
         application = app;
         debugMode = debug;
         if (appConfig == null) {
-            appConfig = AdConfig2.newBuilder().debugMode(debug).build();
+            appConfig = AdConfig2.newBuilder().enabled(true).debugMode(debug).build();
         }
         DATA_STORE.platform = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!initialized) {

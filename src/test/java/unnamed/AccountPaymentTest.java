@@ -40,4 +40,23 @@ public class AccountPaymentTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertTrue("the order is not paid", result[0] != 0);
     }
+
+    @Test
+    public void weChatPayEndsUnpaidWithoutTheWeChatClient() {
+        WeChatApiManager weChat = new WeChatApiManager();
+        weChat.setApplication(RuntimeEnvironment.getApplication());
+        int[] result = {-1};
+        weChat.showAd(RuntimeEnvironment.getApplication(), "{\"appid\":\"wx1\",\"prepayId\":\"p1\"}", new LoadCallback2() {
+            @Override
+            public void onStart() {
+                result[0] = 0;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result[0] = code;
+            }
+        });
+        assertEquals(2, result[0]);
+    }
 }

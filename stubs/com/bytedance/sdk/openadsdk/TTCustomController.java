@@ -1,17 +1,9 @@
-// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public class TTCustomController { /* gen */
+public abstract class TTCustomController {
     public String getDevImei() { return null; }
     public String getDevOaid() { return null; }
-    public boolean alist() { return false; }
-    public boolean isCanUsePhoneState() { return false; }
+    public boolean alist() { return true; }
+    public boolean isCanUsePhoneState() { return true; }
 }

@@ -1,17 +1,9 @@
-// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.app.Activity;
 
-public interface TTDrawFeedAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default void setCanInterruptVideoPlay(boolean p0) { }
-    default void destroy() { }
-    default void setActivityForDownloadApp(Activity p0) { }
+public interface TTDrawFeedAd extends TTFeedAd {
+    void setCanInterruptVideoPlay(boolean can);
+    void setActivityForDownloadApp(Activity activity);
 }

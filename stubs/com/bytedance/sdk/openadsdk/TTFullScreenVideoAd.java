@@ -1,19 +1,16 @@
-// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.app.Activity;
+import java.util.Map;
 
-public interface TTFullScreenVideoAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default void setDownloadListener(Object p0) { }
-    default void setFullScreenVideoAdInteractionListener(Object p0) { }
-    default void showFullScreenVideoAd(Activity p0) { }
+public interface TTFullScreenVideoAd {
+    Map<String, Object> getMediaExtraInfo();
+    void setDownloadListener(TTAppDownloadListener listener);
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+    void showFullScreenVideoAd(Activity activity);
+    void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName);
+
     interface FullScreenVideoAdInteractionListener {
         default void onAdShow() { }
         default void onAdVideoBarClick() { }

@@ -1,14 +1,9 @@
-// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+public class TTImage {
+    private final String url;
 
-public interface TTImage { /* gen */
-    default String getImageUrl() { return null; }
+    public TTImage(String url) { this.url = url; }
+    public String getImageUrl() { return url; }
 }

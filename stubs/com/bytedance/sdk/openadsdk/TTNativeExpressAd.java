@@ -1,35 +1,28 @@
-// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.app.Activity;
+import android.view.View;
+import java.util.Map;
 
-public interface TTNativeExpressAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default void setDownloadListener(Object p0) { }
-    default void setExpressInteractionListener(Object p0) { }
-    default void render() { }
-    default View getExpressAdView() { return null; }
-    default Object setDislikeCallback(Activity p0, Object p1) { return null; }
-    default void destroy() { }
-    default void showInteractionExpressAd(Activity p0) { }
-    default void setCanInterruptVideoPlay(boolean p0) { }
-    interface AdInteractionListener {
-        default void onAdDismiss() { }
+public interface TTNativeExpressAd {
+    Map<String, Object> getMediaExtraInfo();
+    void setDownloadListener(TTAppDownloadListener listener);
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
+    void render();
+    View getExpressAdView();
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+    void showInteractionExpressAd(Activity activity);
+    void setCanInterruptVideoPlay(boolean can);
+    void destroy();
+
+    interface ExpressAdInteractionListener {
         default void onAdClicked(View view, int type) { }
         default void onAdShow(View view, int type) { }
         default void onRenderFail(View view, String msg, int code) { }
         default void onRenderSuccess(View view, float width, float height) { }
     }
-    interface ExpressAdInteractionListener {
-        default void onAdClicked(View view, int i) { }
-        default void onAdShow(View view, int i) { }
-        default void onRenderFail(View view, String s, int i) { }
-        default void onRenderSuccess(View view, float v, float v1) { }
+    interface AdInteractionListener extends ExpressAdInteractionListener {
+        default void onAdDismiss() { }
     }
 }

@@ -1,20 +1,18 @@
-// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the CSJ (Pangle) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.bytedance.sdk.openadsdk;
 
-import android.app.*;
-import android.content.*;
+import android.app.Activity;
 import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import java.util.Map;
 
-public interface TTRewardVideoAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default void setDownloadListener(Object p0) { }
-    default long getExpirationTimestamp() { return 0; }
-    default void setRewardAdInteractionListener(Object p0) { }
-    default void showRewardVideoAd(Activity p0) { }
+public interface TTRewardVideoAd {
+    Map<String, Object> getMediaExtraInfo();
+    void setDownloadListener(TTAppDownloadListener listener);
+    long getExpirationTimestamp();
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+    void showRewardVideoAd(Activity activity);
+    void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName);
+
     interface RewardAdInteractionListener {
         default void onAdClose() { }
         default void onAdShow() { }

@@ -1,18 +1,10 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public class KsCustomController { /* gen */
-    public boolean canReadInstalledPackages() { return false; }
-    public boolean canUseOaid() { return false; }
-    public boolean canUsePhoneState() { return false; }
+public abstract class KsCustomController {
+    public boolean canReadInstalledPackages() { return true; }
+    public boolean canUseOaid() { return true; }
+    public boolean canUsePhoneState() { return true; }
     public String getAndroidId() { return null; }
     public String getImei() { return null; }
     public String getOaid() { return null; }

@@ -1,19 +1,16 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import android.view.View;
+import java.util.Map;
 
-public interface KsFeedAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default void setVideoSoundEnable(boolean p0) { }
-    default void setAdInteractionListener(Object p0) { }
-    default Object getFeedView(Activity p0) { return null; }
+public interface KsFeedAd {
+    Map<String, Object> getMediaExtraInfo();
+    void setVideoSoundEnable(boolean enable);
+    void setAdInteractionListener(AdInteractionListener listener);
+    View getFeedView(Context context);
+
     interface AdInteractionListener {
         default void onAdClicked() { }
         default void onAdShow() { }

@@ -1,20 +1,16 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.app.Activity;
+import java.util.Map;
 
-public interface KsFullScreenVideoAd { /* gen */
-    default boolean isAdEnable() { return false; }
-    default Object setFullScreenVideoAdInteractionListener(Object p0) { return null; }
-    default void showFullScreenVideoAd(Activity p0, KsVideoPlayConfig p1) { }
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default int getECPM() { return 0; }
+public interface KsFullScreenVideoAd {
+    Map<String, Object> getMediaExtraInfo();
+    int getECPM();
+    boolean isAdEnable();
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+    void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config);
+
     interface FullScreenVideoAdInteractionListener {
         default void onAdClicked() { }
         default void onPageDismiss() { }

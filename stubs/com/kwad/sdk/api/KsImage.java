@@ -1,14 +1,6 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public interface KsImage { /* gen */
-    default String getImageUrl() { return null; }
+public interface KsImage {
+    String getImageUrl();
 }

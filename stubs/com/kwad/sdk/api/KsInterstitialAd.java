@@ -1,18 +1,14 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.app.Activity;
+import java.util.Map;
 
-public interface KsInterstitialAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default Object setAdInteractionListener(Object p0) { return null; }
-    default void showInterstitialAd(Activity p0, KsVideoPlayConfig p1) { }
+public interface KsInterstitialAd {
+    Map<String, Object> getMediaExtraInfo();
+    void setAdInteractionListener(AdInteractionListener listener);
+    void showInterstitialAd(Activity activity, KsVideoPlayConfig config);
+
     interface AdInteractionListener {
         default void onAdClicked() { }
         default void onAdClosed() { }
@@ -20,7 +16,7 @@ public interface KsInterstitialAd { /* gen */
         default void onPageDismiss() { }
         default void onSkippedAd() { }
         default void onVideoPlayEnd() { }
-        default void onVideoPlayError(int i, int i2) { }
+        default void onVideoPlayError(int code, int extra) { }
         default void onVideoPlayStart() { }
     }
 }

@@ -1,28 +1,24 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.app.Activity;
+import java.util.Map;
 
-public interface KsRewardVideoAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default boolean isAdEnable() { return false; }
-    default Object setRewardAdInteractionListener(Object p0) { return null; }
-    default void showRewardVideoAd(Activity p0, KsVideoPlayConfig p1) { }
+public interface KsRewardVideoAd {
+    Map<String, Object> getMediaExtraInfo();
+    boolean isAdEnable();
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+    void showRewardVideoAd(Activity activity, KsVideoPlayConfig config);
+
     interface RewardAdInteractionListener {
         default void onAdClicked() { }
-        default void onExtraRewardVerify(Object i) { }
+        default void onExtraRewardVerify(int type) { }
         default void onPageDismiss() { }
-        default void onRewardStepVerify(int i, int i2) { }
+        default void onRewardStepVerify(int taskType, int currentTaskStatus) { }
         default void onRewardVerify() { }
         default void onVideoPlayEnd() { }
-        default void onVideoPlayError(int i, int i2) { }
+        default void onVideoPlayError(int code, int extra) { }
         default void onVideoPlayStart() { }
-        default void onVideoSkipToEnd(long j) { }
+        default void onVideoSkipToEnd(long playDuration) { }
     }
 }

@@ -1,20 +1,22 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import java.util.Map;
 
-public interface KsScene { /* gen */
-    class Builder {
-        public KsScene build() { return null; }
-        public Builder rewardCallbackExtraData(Map p0) { return this; }
-        public Builder setBidResponse(String p0) { return this; }
-        public Builder adNum(int p0) { return this; }
-        public Builder width(int p0) { return this; }
+public class KsScene {
+    final long posId;
+    int adNum = 1;
+    String bidResponse;
+
+    KsScene(long posId) { this.posId = posId; }
+
+    public static class Builder {
+        private final KsScene scene;
+        public Builder(long posId) { scene = new KsScene(posId); }
+        public Builder adNum(int n) { scene.adNum = Math.max(1, n); return this; }
+        public Builder width(int width) { return this; }
+        public Builder setBidResponse(String response) { scene.bidResponse = response; return this; }
+        public Builder rewardCallbackExtraData(Map<String, String> data) { return this; }
+        public KsScene build() { return scene; }
     }
 }

@@ -1,17 +1,14 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import android.view.View;
+import java.util.Map;
 
-public interface KsSplashScreenAd { /* gen */
-    default Map<String, Object> getMediaExtraInfo() { return null; }
-    default View getView(Activity p0, Object p1) { return null; }
+public interface KsSplashScreenAd {
+    Map<String, Object> getMediaExtraInfo();
+    View getView(Context context, SplashScreenAdInteractionListener listener);
+
     interface SplashScreenAdInteractionListener {
         default void onAdClicked() { }
         default void onAdShowError(int code, String msg) { }

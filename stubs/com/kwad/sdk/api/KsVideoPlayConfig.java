@@ -1,18 +1,11 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+public interface KsVideoPlayConfig {
+    void setVideoSoundEnable(boolean enable);
 
-public interface KsVideoPlayConfig { /* gen */
-    default void setVideoSoundEnable(boolean p0) { }
     class Builder {
-        public Builder showLandscape(boolean p0) { return this; }
-        public KsVideoPlayConfig build() { return null; }
+        public Builder showLandscape(boolean landscape) { return this; }
+        public KsVideoPlayConfig build() { return enable -> { }; }
     }
 }

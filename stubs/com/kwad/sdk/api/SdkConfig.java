@@ -1,16 +1,18 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+public class SdkConfig {
+    String appId;
 
-public class SdkConfig { /* gen */
     public static class Builder {
-        public Builder appId(String p0) { return this; }
+        private final SdkConfig config = new SdkConfig();
+        public Builder appId(String appId) { config.appId = appId; return this; }
+        public Builder appKey(String key) { return this; }
+        public Builder appName(String name) { return this; }
+        public Builder appWebKey(String key) { return this; }
+        public Builder customController(KsCustomController controller) { return this; }
+        public Builder debug(boolean debug) { return this; }
+        public Builder showNotification(boolean show) { return this; }
+        public SdkConfig build() { return config; }
     }
 }

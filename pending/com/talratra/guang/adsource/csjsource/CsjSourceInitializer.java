@@ -59,7 +59,7 @@ public class CsjSourceInitializer implements Initializer<Boolean> {
         adSourceInfo.methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
         adSourceInfo.sourceClass = ToutiaoSdkInitializer.class;
         adSourceInfo.targetClass = DefaultAdLoaderFactory.class;
-        adSourceInfo.sourceType = 30001;
+        adSourceInfo.typeCode = 30001;
         adSourceInfo.className = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         AdSourceManager2.registerConfig(adSourceInfo);

@@ -80,7 +80,7 @@ public class GdtSourceInitializer implements Initializer<Boolean> {
         adSourceInfo.methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
         adSourceInfo.sourceClass = GdtSdkInitializer.class;
         adSourceInfo.targetClass = AdLoaderFactory4.class;
-        adSourceInfo.sourceType = 30002;
+        adSourceInfo.typeCode = 30002;
         adSourceInfo.className = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;

@@ -79,7 +79,7 @@ public class KuaishouSourceInitializer implements Initializer<Boolean> {
         adSourceInfo.methodName = StringDecoder.decode(new byte[]{}, new byte[]{});
         adSourceInfo.sourceClass = AdSdkInitializer.class;
         adSourceInfo.targetClass = AdLoaderDispatcher.class;
-        adSourceInfo.sourceType = 30002;
+        adSourceInfo.typeCode = 30002;
         adSourceInfo.className = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;

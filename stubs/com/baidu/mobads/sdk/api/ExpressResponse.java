@@ -1,24 +1,21 @@
-// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.baidu.mobads.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.app.Activity;
+import android.view.View;
+import java.util.HashMap;
 
-public interface ExpressResponse { /* gen */
-    default double getECPMLevel() { return 0; }
-    default Object setInteractionListener(Object p0) { return null; }
-    default void render() { }
-    default boolean isAdAvailable() { return false; }
-    default View getExpressAdView() { return null; }
-    default int getStyleType() { return 0; }
-    default void bindInteractionActivity(Activity p0) { }
-    default void biddingFail(String p0, HashMap p1) { }
-    default void biddingSuccess(double p0) { }
+public interface ExpressResponse {
+    String getECPMLevel();
+    void setInteractionListener(ExpressInteractionListener listener);
+    void render();
+    boolean isAdAvailable();
+    View getExpressAdView();
+    int getStyleType();
+    void bindInteractionActivity(Activity activity);
+    void biddingSuccess(String price);
+    void biddingFail(String reason, HashMap<String, Object> info);
+
     interface ExpressInteractionListener {
         default void onAdClick() { }
         default void onAdExposed() { }

@@ -1,17 +1,11 @@
-// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.baidu.mobads.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import java.util.List;
 
-public interface IBasicCPUData { /* gen */
-    default String getType() { return null; }
-    default List<String> getImageUrls() { return null; }
-    default List<String> getSmallImageUrls() { return null; }
-    default Object getVUrl() { return null; }
+public interface IBasicCPUData {
+    String getType();
+    List<String> getImageUrls();
+    List<String> getSmallImageUrls();
+    String getVUrl();
 }

@@ -1,17 +1,9 @@
-// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.baidu.mobads.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public class MobadsPermissionSettings { /* gen */
-    public static void setPermissionReadDeviceID(boolean p0) { }
-    public static void setPermissionStorage(boolean p0) { }
-    public static void setPermissionLocation(boolean p0) { }
-    public static void setPermissionAppList(boolean p0) { }
+public class MobadsPermissionSettings {
+    public static void setPermissionReadDeviceID(boolean allow) { }
+    public static void setPermissionStorage(boolean allow) { }
+    public static void setPermissionLocation(boolean allow) { }
+    public static void setPermissionAppList(boolean allow) { }
 }

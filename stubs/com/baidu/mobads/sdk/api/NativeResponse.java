@@ -1,26 +1,32 @@
-// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.baidu.mobads.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.view.View;
+import java.util.HashMap;
+import java.util.List;
 
-public interface NativeResponse { /* gen */
-    default int getAdActionType() { return 0; }
-    default String getAppVersion() { return null; }
-    default String getPublisher() { return null; }
-    default String getAppPermissionLink() { return null; }
-    default String getAppPrivacyLink() { return null; }
-    default double getECPMLevel() { return 0; }
-    default void biddingFail(String p0, HashMap p1) { }
-    default int getStyleType() { return 0; }
-    default Object recordImpression(View p0) { return null; }
-    default Object recordImpression(ViewGroup p0) { return null; }
-    default void biddingSuccess(double p0) { }
+public interface NativeResponse {
+    String getTitle();
+    String getDesc();
+    String getIconUrl();
+    String getImageUrl();
+    List<String> getMultiPicUrls();
+    String getBaiduLogoUrl();
+    String getBrandName();
+    String getVideoUrl();
+    int getDuration();
+    int getAdActionType();
+    String getAppVersion();
+    String getPublisher();
+    String getAppPermissionLink();
+    String getAppPrivacyLink();
+    int getStyleType();
+    String getECPMLevel();
+    void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);
+    void recordImpression(View view);
+    void biddingSuccess(String price);
+    void biddingFail(String reason, HashMap<String, Object> info);
+
     interface AdInteractionListener {
         default void onAdClick() { }
         default void onADExposureFailed(int reasonCode) { }

@@ -1,33 +1,41 @@
-// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.baidu.mobads.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import android.app.Activity;
+import java.util.HashMap;
 
-public class RewardVideoAd { /* gen */
-    public String getECPMLevel() { return null; }
-    public void setDownloadAppConfirmPolicy(int p0) { }
-    public void load() { }
-    public void show() { }
-    public void biddingFail(String p0, HashMap p1) { }
-    public void onAdShow() { }
-    public void playCompletion() { }
-    public void onAdClick() { }
-    public void onAdFailed(String reason) { }
-    public void onRewardVerify(boolean valid) { }
-    public void onVideoDownloadFailed() { }
-    public void onVideoDownloadSuccess() { }
-    public void onAdSkip(float reason) { }
-    public void onAdLoaded() { }
-    public void onAdClose(float reason) { }
-    public void biddingSuccess(Object p0) { }
-    public void setRequestParameters(Object p0) { }
-    public static interface RewardVideoAdListener {
+public class RewardVideoAd {
+    private final Context context;
+    private final String placement;
+    private final RewardVideoAdListener listener;
+    private boolean loaded;
+
+    public RewardVideoAd(Context context, String placement, RewardVideoAdListener listener) { this(context, placement, listener, false); }
+    public RewardVideoAd(Context context, String placement, RewardVideoAdListener listener, boolean cacheVideo) {
+        this.context = context; this.placement = placement; this.listener = listener;
+    }
+
+    public void setAppSid(String sid) { }
+    public void setUserId(String userId) { }
+    public void setExtraInfo(String extra) { }
+    public void setDownloadAppConfirmPolicy(int policy) { }
+    public void setRequestParameters(RequestParameters params) { }
+    public void load() { Plain.request(placement, listener::onAdFailed, () -> { loaded = true; listener.onAdLoaded(); listener.onVideoDownloadSuccess(); }); }
+
+    /** Covers the resumed activity; a tap ends the video with the reward. */
+    public void show() {
+        if (!loaded) return;
+        loaded = false;
+        Plain.cover(context instanceof Activity ? (Activity) context : null, () -> { listener.playCompletion(); listener.onRewardVerify(true); listener.onAdClose(1f); });
+        listener.onAdShow();
+    }
+
+    public String getECPMLevel() { return "0"; }
+    public void biddingSuccess(String price) { }
+    public void biddingFail(String reason, HashMap<String, Object> info) { }
+
+    public interface RewardVideoAdListener {
         default void onAdShow() { }
         default void onRewardVerify(boolean b) { }
         default void onVideoDownloadSuccess() { }

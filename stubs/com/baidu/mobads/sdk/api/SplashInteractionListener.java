@@ -1,15 +1,7 @@
-// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.baidu.mobads.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public interface SplashInteractionListener { /* gen */
+public interface SplashInteractionListener {
     default void onADLoaded() { }
     default void onAdCacheSuccess() { }
     default void onAdCacheFailed() { }

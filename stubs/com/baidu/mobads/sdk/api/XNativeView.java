@@ -1,19 +1,18 @@
-// Stand-in for the Baidu ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Baidu ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.baidu.mobads.sdk.api;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-public class XNativeView { /* gen */
-    public void setShowProgress(boolean p0) { }
-    public void setProgressBarColor(int p0) { }
-    public void setProgressBackgroundColor(int p0) { }
-    public void setProgressHeightInDp(int p0) { }
-    public void setNativeItem(NativeResponse p0) { }
-    public void render() { }
+public class XNativeView extends FrameLayout {
+    private NativeResponse item;
+
+    public XNativeView(Context context) { super(context); }
+
+    public void setShowProgress(boolean show) { }
+    public void setProgressBarColor(int color) { }
+    public void setProgressBackgroundColor(int color) { }
+    public void setProgressHeightInDp(int dp) { }
+    public void setNativeItem(NativeResponse item) { this.item = item; }
+    public void render() { if (item != null && getChildCount() == 0) addView(Plain.view(getContext())); }
 }

@@ -1,13 +1,9 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.api.model;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
-public class KsExtraRewardType { /* gen */
+@Retention(RetentionPolicy.SOURCE)
+public @interface KsExtraRewardType {
 }

@@ -1,20 +1,19 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.cfg;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+public class VideoOption {
+    boolean muted = true;
 
-public class VideoOption { /* gen */
     public static class AutoPlayPolicy {
+        public static final int WIFI = 0;
+        public static final int ALWAYS = 1;
     }
+
     public static class Builder {
-        public Builder setAutoPlayMuted(boolean p0) { return this; }
-        public Builder setDetailPageMuted(boolean p0) { return this; }
-        public VideoOption build() { return null; }
+        private final VideoOption option = new VideoOption();
+        public Builder setAutoPlayMuted(boolean muted) { option.muted = muted; return this; }
+        public Builder setDetailPageMuted(boolean muted) { return this; }
+        public Builder setAutoPlayPolicy(int policy) { return this; }
+        public VideoOption build() { return option; }
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.dfa;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+public interface GDTAppDialogClickListener {
+    int NO_DLG = -1;
 
-public interface GDTAppDialogClickListener { /* gen */
     default void onButtonClick(int clickType) { }
 }

@@ -1,16 +1,9 @@
 // Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
 package com.qq.e.ads.interstitial2;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
 import com.qq.e.comm.util.AdError;
 
-public interface UnifiedInterstitialMediaListener { /* gen */
+public interface UnifiedInterstitialMediaListener {
     default void onVideoInit() { }
     default void onVideoLoading() { }
     default void onVideoReady(long duration) { }

@@ -1,16 +1,11 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.nativ;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+public class ADSize {
+    public static final int AUTO_HEIGHT = -2;
+    public static final int FULL_WIDTH = -1;
+    final int width;
+    final int height;
 
-public class ADSize { /* gen */
-    public static final int AUTO_HEIGHT = 0;
-    public static interface AUTO_HEIGHT {
-    }
+    public ADSize(int width, int height) { this.width = width; this.height = height; }
 }

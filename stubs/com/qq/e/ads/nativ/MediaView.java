@@ -1,13 +1,9 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.nativ;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import android.widget.FrameLayout;
 
-public class MediaView { /* gen */
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
 }

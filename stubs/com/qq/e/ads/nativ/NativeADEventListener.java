@@ -1,16 +1,9 @@
 // Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
 package com.qq.e.ads.nativ;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
 import com.qq.e.comm.util.AdError;
 
-public interface NativeADEventListener { /* gen */
+public interface NativeADEventListener {
     default void onADClicked() { }
     default void onADError(AdError error) { }
     default void onADExposed() { }

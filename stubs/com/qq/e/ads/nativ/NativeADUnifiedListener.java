@@ -1,16 +1,10 @@
 // Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
 package com.qq.e.ads.nativ;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
 import com.qq.e.comm.util.AdError;
+import java.util.List;
 
-public interface NativeADUnifiedListener { /* gen */
+public interface NativeADUnifiedListener {
     default void onADLoaded(List<NativeUnifiedADData> nativeADDataRefs) { }
     default void onNoAD(AdError adError) { }
 }

@@ -1,18 +1,34 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.nativ;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
+import java.util.ArrayList;
+import java.util.List;
 
-public class NativeExpressAD { /* gen */
-    public void loadAD(int p0) { }
-    public static interface NativeExpressADListener {
+public class NativeExpressAD {
+    private final Context context;
+    private final String posId;
+    private final NativeExpressADListener listener;
+
+    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) { this(context, size, posId, listener, null); }
+    public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String token) {
+        this.context = context; this.posId = posId; this.listener = listener;
+    }
+
+    public void setVideoOption(VideoOption option) { }
+
+    public void loadAD(int count) {
+        GDTAdSdk.request(posId, listener::onNoAD, () -> {
+            List<NativeExpressADView> views = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, count); i++) views.add(new NativeExpressADView(context, listener));
+            listener.onADLoaded(views);
+        });
+    }
+
+    public interface NativeExpressADListener {
         default void onADLoaded(List<NativeExpressADView> list) { }
         default void onNoAD(AdError adError) { }
         default void onADExposure(NativeExpressADView nativeExpressADView) { }

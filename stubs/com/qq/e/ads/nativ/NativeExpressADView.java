@@ -1,20 +1,34 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.nativ;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.pi.AdData;
+import com.qq.e.comm.pi.IBidding;
+import java.util.HashMap;
+import java.util.Map;
 
-public class NativeExpressADView { /* gen */
-    public AdData getBoundData() { return null; }
-    public Map<String, Object> getExtraInfo() { return null; }
-    public Object getParent() { return null; }
-    public void render() { }
-    public void destroy() { }
-    public void sendLossNotification(int p0, int p1, String p2) { }
+public class NativeExpressADView extends FrameLayout implements IBidding, AdData {
+    private final NativeExpressAD.NativeExpressADListener listener;
+
+    NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    public void render() {
+        removeAllViews();
+        addView(GDTAdSdk.placeholder(getContext()));
+        getChildAt(0).setOnClickListener(x -> listener.onADClicked(this));
+        listener.onRenderSuccess(this);
+    }
+
+    public AdData getBoundData() { return this; }
+    public Map<String, Object> getExtraInfo() { return new HashMap<>(); }
+    public void destroy() { removeAllViews(); }
+    @Override public int getECPM() { return 0; }
+    @Override public String getECPMLevel() { return ""; }
+    @Override public void sendWinNotification(int price) { }
+    @Override public void sendLossNotification(int price, int reason, String winner) { }
 }

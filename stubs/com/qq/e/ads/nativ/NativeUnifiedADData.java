@@ -1,20 +1,38 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.nativ;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.view.View;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+import com.qq.e.comm.pi.IBidding;
+import java.util.List;
+import java.util.Map;
 
-public interface NativeUnifiedADData { /* gen */
-    default int getECPM() { return 0; }
-    default String getECPMLevel() { return null; }
-    default Map<String, Object> getExtraInfo() { return null; }
-    default void destroy() { }
-    default Object getAppMiitInfo() { return null; }
-    default void sendLossNotification(int p0, int p1, String p2) { }
-    default void resume() { }
+public interface NativeUnifiedADData extends IBidding {
+    String getTitle();
+    String getDesc();
+    String getIconUrl();
+    String getImgUrl();
+    List<String> getImgList();
+    int getAdPatternType();
+    boolean isAppAd();
+    AppMiitInfo getAppMiitInfo();
+    int getECPM();
+    String getECPMLevel();
+    Map<String, Object> getExtraInfo();
+    void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams logoParams, List<View> clickViews);
+    void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener);
+    void setNativeAdEventListener(NativeADEventListener listener);
+    void resume();
+    void destroy();
+
+    interface AppMiitInfo {
+        String getAppName();
+        String getAuthorName();
+        String getPermissionsUrl();
+        String getPrivacyAgreement();
+        String getVersionName();
+    }
 }

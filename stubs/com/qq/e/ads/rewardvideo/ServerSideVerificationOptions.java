@@ -1,15 +1,14 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.ads.rewardvideo;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+public class ServerSideVerificationOptions {
+    String userId;
+    String customData;
 
-public class ServerSideVerificationOptions { /* gen */
     public static class Builder {
+        private final ServerSideVerificationOptions options = new ServerSideVerificationOptions();
+        public Builder setUserId(String userId) { options.userId = userId; return this; }
+        public Builder setCustomData(String data) { options.customData = data; return this; }
+        public ServerSideVerificationOptions build() { return options; }
     }
 }

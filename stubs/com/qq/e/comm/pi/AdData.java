@@ -1,15 +1,7 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.comm.pi;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public interface AdData { /* gen */
-    default int getECPM() { return 0; }
-    default String getECPMLevel() { return null; }
+public interface AdData {
+    int getECPM();
+    String getECPMLevel();
 }

@@ -1,13 +1,7 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.comm.pi;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public interface IBidding { /* gen */
+public interface IBidding {
+    void sendWinNotification(int price);
+    void sendLossNotification(int price, int reason, String winner);
 }

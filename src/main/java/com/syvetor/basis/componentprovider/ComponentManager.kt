@@ -136,6 +136,20 @@ class ComponentManager private constructor() {
         fun isEnabled(): Boolean = enabled
     }
 
+    /** The last status check StatusReporter made (timed out, or its flag and success) and how often it changed. */
+    class StatusService {
+        var timedOut = false
+        var flag = false
+        var success = false
+        var changes = 0
+
+        fun onStatusTimeout() { timedOut = true }
+
+        fun onStatusResult(flag: Boolean, success: Boolean) { timedOut = false; this.flag = flag; this.success = success }
+
+        fun notifyStatusChanged() { changes++ }
+    }
+
     /** Foreground state the lifecycle trackers report. */
     class LifecycleService {
         var foreground = false
@@ -167,6 +181,7 @@ class ComponentManager private constructor() {
     private val statProvider = StatProvider()
     private val startupProvider = StartupProvider()
     private val componentConfig = ComponentConfig()
+    private val statusService = StatusService()
     private val debugProvider = DebugProvider()
     private val deviceProvider = DeviceProvider()
 
@@ -216,4 +231,8 @@ class ComponentManager private constructor() {
 
     /** No push module is part of this build: there is no push service to hand out. */
     fun getPushService(): com.syvetor.basis.componentprovider.push.IPushService? = null
+
+    fun getStatusService(): StatusService = statusService
+
+    fun getEventService(): StatusService = statusService
 }

@@ -1,14 +1,9 @@
-// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the Kuaishou ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.kwad.sdk.core.response.model;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
+import java.util.ArrayList;
+import java.util.List;
 
-public class AdTemplate { /* gen */
-    public static final int adInfoList = 0;
+public class AdTemplate {
+    public List<AdInfo> adInfoList = new ArrayList<>();
 }

@@ -1,15 +1,7 @@
-// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; loads answer with a plain ad.
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: called members only; a load answers with a plain ad.
 package com.qq.e.comm.managers.setting;
 
-import android.app.*;
-import android.content.*;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-import java.util.*;
-import org.json.JSONObject;
-
-public class GlobalSetting { /* gen */
-    public static void setAgreePrivacyStrategy(boolean p0) { }
-    public static void setEnableCollectAppInstallStatus(boolean p0) { }
+public class GlobalSetting {
+    public static void setAgreePrivacyStrategy(boolean agree) { }
+    public static void setEnableCollectAppInstallStatus(boolean enable) { }
 }

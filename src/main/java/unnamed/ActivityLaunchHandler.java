@@ -16,8 +16,8 @@ public class ActivityLaunchHandler extends AbstractChainLink {
             String value = jsonObject.optString(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (!TextUtils.isEmpty(value) && value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                if (AppBootstrap2.getAppConfig() != null && AppBootstrap2.getAppConfig().getTargetActivity() != null) {
-                    Intent intent = new Intent(context, AppBootstrap2.getAppConfig().getTargetActivity());
+                if (AppBootstrap2.getAppConfig() != null && AppBootstrap2.getAppConfig().getActivityClass() != null) {
+                    Intent intent = new Intent(context, AppBootstrap2.getAppConfig().getActivityClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

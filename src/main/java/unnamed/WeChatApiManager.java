@@ -148,7 +148,7 @@ public class WeChatApiManager extends BaseAppContext implements WxCallback {
             }
             return;
         }
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, AppBootstrap2.getAppConfig().getWxAppId(), true);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, AppBootstrap2.getAppConfig().getResolvedThirdPartyId(), true);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
         req.state = StringDecoder.decode(new byte[]{}, new byte[]{});

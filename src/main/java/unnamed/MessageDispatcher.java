@@ -60,8 +60,8 @@ public class MessageDispatcher {
                 StatsReporter.setPendingTag(token);
                 boolean d1 = data.optBoolean(StringDecoder.decode(
                     new byte[]{}, new byte[]{}), false);
-                if (d1 && AppBootstrap2.getAppConfig() != null && AppBootstrap2.getAppConfig().getStartActivityClass() != null) {
-                    Intent intent2 = new Intent(context, AppBootstrap2.getAppConfig().getStartActivityClass());
+                if (d1 && AppBootstrap2.getAppConfig() != null && AppBootstrap2.getAppConfig().getActivityClass() != null) {
+                    Intent intent2 = new Intent(context, AppBootstrap2.getAppConfig().getActivityClass());
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent2);
                 }
