@@ -53,7 +53,7 @@ public final class CsjBiddingClient extends BaseRequestClient {
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    sb.append(JsonFormat.printToString(response));
+                    sb.append(new JsonFormat().printToString(response));
                     AdLogger.info(StringDecoder.decode(new byte[]{},
                             new byte[]{}), sb.toString());
                     CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder()
@@ -123,7 +123,7 @@ public final class CsjBiddingClient extends BaseRequestClient {
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        sb.append(JsonFormat.printToString(response));
+                        sb.append(new JsonFormat().printToString(response));
                         AdLogger.info(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), sb.toString());
                     }

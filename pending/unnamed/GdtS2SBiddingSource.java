@@ -82,7 +82,7 @@ public final class GdtS2SBiddingSource extends BaseNetRepository {
                 .setSuccessListener(resp -> {
                     final long startTime1 = System.currentTimeMillis();
                     if (TraceLog.isEnabled()) {
-                        TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                        TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                     }
                     callback.onSuccess(resp);
                     long cost = System.currentTimeMillis() - startTime1;

@@ -30,7 +30,7 @@ public class KuaiShouBidder extends BaseNetRepository {
                     if (TraceLog.isEnabled()) {
                         TraceLog.info(StringDecoder.decode(new byte[]{},new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + JsonFormat.printToString(resultBean));
+                                        + new JsonFormat().printToString(resultBean));
                     }
                     callback.onSuccess(resultBean);
                     long handlerElapsed = System.currentTimeMillis() - handlerStart;

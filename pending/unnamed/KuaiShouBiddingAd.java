@@ -90,7 +90,7 @@ public abstract class KuaiShouBiddingAd extends BaseBiddingLoader {
 
                             try {
                                 KuaiShouS2SBiddingBean.KsOriginResponse ksBidResponse = ksOriginResponse.toBuilder_2().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder_2().setBidEcpm(bidEcpm).setWinNoticeUrl(winUrl).build_3()).build_3();
-                                bidResponse = JsonFormat.printToString(ksBidResponse);
+                                bidResponse = new JsonFormat().printToString(ksBidResponse);
                                 Double realPrice = adBids.getEcpm() / 100d;
                                 reportBidSuccess(KuaiShouBiddingAd.this, bidResponse, realPrice, winUrl, adBids.getLossNoticeUrl());
                                 return;

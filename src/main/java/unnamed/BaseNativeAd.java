@@ -106,7 +106,7 @@ public abstract class BaseNativeAd<T> {
         return tagNativeRender;
     }
 
-    public abstract void recordStats();
+    public abstract void registerAdView();
 
     /**
      * 默认返回null

@@ -26,7 +26,7 @@ public class SplashDisplayController {
         long startTime = System.currentTimeMillis();
         SplashAdTransition transition = SplashAdTransition.getInstance();
         // 未处于转场中：重置后直接返回
-        if (!transition.isAnimating) {
+        if (!transition.animating) {
             transition.reset();
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1704856075520L) {
@@ -42,7 +42,7 @@ public class SplashDisplayController {
         ViewGroup adContainer = null;
         if (splashAd != null) {
             ViewGroup content = activity.findViewById(android.R.id.content);
-            SplashClickEyeCallback animationCallback = new SplashClickEyeCallback(this, splashAd, current);
+            SplashAnimationCallback animationCallback = new SplashAnimationCallback(this, splashAd, current);
             if (content != null) {
                 View splashView = current.splashView;
                 if (splashView != null) {

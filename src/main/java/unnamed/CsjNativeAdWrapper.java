@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class CsjNativeAdWrapper extends BaseNativeAd<TTNativeAd> {
    public AdLoader adLoader;
 
-   public CsjNativeAdWrapper(TTNativeAd ttNativeAd, AdCallback adCallback, AdLoader adLoader) {
+   public CsjNativeAdWrapper(TTNativeAd ttNativeAd, AdEventListener adCallback, AdLoader adLoader) {
       super(ttNativeAd, adCallback);
       this.adLoader = adLoader;
    }
@@ -204,7 +204,7 @@ public class CsjNativeAdWrapper extends BaseNativeAd<TTNativeAd> {
       }
 
       if (!hasRegisterMethod) {
-         AdLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         TraceLog.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
          ArrayList<View> views = new ArrayList<>();
          views.add(view);
          this.onViewsRegistered(group, views);

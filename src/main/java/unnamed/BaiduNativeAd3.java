@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
+    private List<String> imageUrls;
     public BaiduNativeAd3(NativeResponse nativeResponse, AdEventListener adEventListener) {
         super(nativeResponse, adEventListener);
     }

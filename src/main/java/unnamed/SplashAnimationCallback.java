@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-public class SplashClickEyeCallback implements SplashAdTransition.AnimationCallback {
+public class SplashAnimationCallback implements SplashAdTransition.AnimationCallback {
     public final SplashDisplayController activityHolder;
     public final CSJSplashAd splashAd;
     public final SplashAdTransition callback;
-    public SplashClickEyeCallback(SplashDisplayController activityHolder, CSJSplashAd splashAd, SplashAdTransition callback) {
+    public SplashAnimationCallback(SplashDisplayController activityHolder, CSJSplashAd splashAd, SplashAdTransition callback) {
         this.activityHolder = activityHolder;
         this.splashAd = splashAd;
         this.callback = callback;
