@@ -35,7 +35,7 @@ public class AbnormalParamLoader {
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> observer) {
         long startTime = System.currentTimeMillis();
         // 接口信息
-        AppInfo2 appInfo2 = ServiceLocator.getInstance(AppInfo2.class);
+        AppInfo2 appInfo2 = ServiceRegistry.getInstance(AppInfo2.class);
         long timeout = appInfo2.getTimeout();
         String deviceId = DeviceInfoHelper.buildUniqueToken(timeout == 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -318,7 +318,7 @@ public class AbnormalParamLoader {
             }
             return false;
         }
-        boolean willGarbageClean = adSlotController.getCallbackHolder() != null && adSlotController.getCallbackHolder().shouldGarbageClean();
+        boolean willGarbageClean = adSlotController.getCallbackHolder() != null && adSlotController.getCallbackHolder().isCompleted();
         if (!willGarbageClean && AdLoaderCache4.getMainConfig().obtainLoader(adSlotController.getRequestCount(), true) != null) {
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();

@@ -17,7 +17,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private boolean firstCreate = true;
 
     public ActivityTracker(AdConfig2 adConfig) {
-        String loaderClass = adConfig == null ? null : adConfig.getLoaderClass();
+        String loaderClass = adConfig == null || adConfig.getLoaderClass() == null ? null : adConfig.getLoaderClass().getName();
         this.tracker = TextUtils.isEmpty(loaderClass)
                 ? null
                 : new SessionTracker(loaderClass);

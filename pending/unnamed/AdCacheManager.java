@@ -57,15 +57,15 @@ public class AdCacheManager {
 
                 if (loader != null) {
                     String kind;
-                    if (loader.ii1IilI()) {
+                    if (loader.isBidding()) {
                         kind = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    } else if (loader.lillii()) {
+                    } else if (loader.isServerBidding()) {
                         kind = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
                         kind = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
-                    TraceLog.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + kind + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili());
+                    TraceLog.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + kind + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 }
             }
         } else {
@@ -98,7 +98,7 @@ public class AdCacheManager {
         } else {
             HandlerUtils.postToMainThread(() -> {
                 long callbackElapsed = System.currentTimeMillis();
-                callback.onResult(new Sample(cached.loader.IlililI(), cached.loader.il1l1lili(), cached.getRemainingMillis()));
+                callback.onResult(new Sample(cached.loader.getAdType(), cached.loader.getEcpm(), cached.getRemainingMillis()));
                 callbackElapsed = System.currentTimeMillis() - callbackElapsed;
                 if (callbackElapsed > 1704856074901L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,15 +156,15 @@ public class AdCacheManager {
                         if (removed != null) {
                             AdLoader loader = removed.loader;
                             String kind;
-                            if (loader.ii1IilI()) {
+                            if (loader.isBidding()) {
                                 kind = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            } else if (loader.lillii()) {
+                            } else if (loader.isServerBidding()) {
                                 kind = StringDecoder.decode(new byte[]{}, new byte[]{});
                             } else {
                                 kind = StringDecoder.decode(new byte[]{}, new byte[]{});
                             }
 
-                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + kind + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + kind + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -185,12 +185,12 @@ public class AdCacheManager {
                 CachedLoader current = pool.get(positionType);
                 double currentEcpm;
                 if (current != null && current.loader != null) {
-                    currentEcpm = current.loader.il1l1lili();
+                    currentEcpm = current.loader.getEcpm();
                 } else {
                     currentEcpm = 0.0D;
                 }
 
-                int compare = Double.compare(candidate.loader.il1l1lili(), currentEcpm);
+                int compare = Double.compare(candidate.loader.getEcpm(), currentEcpm);
                 if (compare > 0) {
                     pool.put(positionType, candidate);
                 } else if (compare == 0) {
@@ -256,15 +256,15 @@ public class AdCacheManager {
                 for (CachedLoader cached : iterator.next()) {
                     if (predicate.accepts(cached)) {
                         AdLoader loader = cached.loader;
-                        int positionType = loader.IlililI();
+                        int positionType = loader.getAdType();
                         if (checkedOnly && cached.isChecked()) {
-                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlililI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             pool.put(positionType, cached);
                             break;
                         }
 
                         if (pool.get(positionType) == null) {
-                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlililI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili());
+                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             pool.put(positionType, cached);
                         }
                         break;
@@ -282,7 +282,7 @@ public class AdCacheManager {
                         loader = null;
                     }
                     if (loader != null) {
-                        TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili());
+                        TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
@@ -317,15 +317,15 @@ public class AdCacheManager {
                 for (CachedLoader cached : iterator.next()) {
                     if (predicate.accepts(cached)) {
                         AdLoader loader = cached.loader;
-                        int positionType = loader.IlililI();
+                        int positionType = loader.getAdType();
                         if (checkedOnly && cached.isChecked()) {
-                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlililI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             pool.put(positionType, cached);
                             break;
                         }
 
                         if (pool.get(positionType) == null) {
-                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlililI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili());
+                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             pool.put(positionType, cached);
                         }
                         break;
@@ -343,7 +343,7 @@ public class AdCacheManager {
                         loader = null;
                     }
                     if (loader != null) {
-                        TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1l1lili());
+                        TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
@@ -396,8 +396,8 @@ public class AdCacheManager {
                 int cacheMinutes = this.getConfig() != null ? this.getConfig().highPriceCacheTime : 10;
                 long loadedAt = cached.getLoadedAt();
                 long age = SystemClock.elapsedRealtime() - loadedAt;
-                int positionType = cached.loader.IlililI();
-                String adId = cached.loader.i1ii1iI();
+                int positionType = cached.loader.getAdType();
+                String adId = cached.loader.getAdId();
                 if (cached.isExpired()) {
                     TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + age / 1000L + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     accepted = false;
@@ -432,10 +432,10 @@ public class AdCacheManager {
             }
             if (accepted) {
                 AdLoader loader = cached.loader;
-                int positionType = loader.IlililI();
-                double ecpm = loader.il1l1lili();
+                int positionType = loader.getAdType();
+                double ecpm = loader.getEcpm();
 
-                List<AdConfigBean.EcpmConfig> ecpmConfigs;
+                List<AdConfig4.EcpmConfig> ecpmConfigs;
                 if (this.getConfig() != null) {
                     ecpmConfigs = this.getConfig().highPriceUnShowRecycleFields;
                 } else {
@@ -443,11 +443,11 @@ public class AdCacheManager {
                 }
                 boolean matched = false;
                 if (ecpmConfigs != null) {
-                    for (AdConfigBean.EcpmConfig ecpmConfig : ecpmConfigs) {
+                    for (AdConfig4.EcpmConfig ecpmConfig : ecpmConfigs) {
                         if (positionType == ecpmConfig.positionType) {
                             accepted = ecpm >= ecpmConfig.ecpm;
 
-                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionType).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i1ii1iI()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ecpm).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ecpmConfig.ecpm).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(accepted ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                            TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionType).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ecpm).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ecpmConfig.ecpm).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(accepted ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                             matched = true;
                             break;
                         }
@@ -456,7 +456,7 @@ public class AdCacheManager {
 
                 // No threshold configured for this position type: reject.
                 if (!matched) {
-                    TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     accepted = false;
                 }
             }
@@ -485,9 +485,9 @@ public class AdCacheManager {
             }
 
             if (accepted) {
-                accepted = !cached.loader.Ii111i();
+                accepted = !cached.loader.isInvalid();
 
-                TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cached.loader.IlililI()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cached.loader.i1ii1iI()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cached.loader.Ii111i()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(accepted ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cached.loader.getAdType()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cached.loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cached.loader.isInvalid()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(accepted ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             }
 
             elapsed = System.currentTimeMillis() - elapsed;

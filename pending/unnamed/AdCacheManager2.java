@@ -196,7 +196,7 @@ public class AdCacheManager2 {
                     if (activity != null) {
                         AdLoader loader = loaders.get(id);
                         if (loader != null) {
-                            loadAd(activity, loader.getRequest());
+                            loadAd(activity, loader.getTimedString());
                         }
                     }
                 }
@@ -292,6 +292,17 @@ public class AdCacheManager2 {
         long elapsed = System.currentTimeMillis() - initialTime;
         if (elapsed > 1704856074894L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /** Drops every cached loader and loads each cached position again (a new member's account). */
+    public void reload() {
+        List<String> ids = new ArrayList<>(loaders.keySet());
+        loaders.clear();
+        loadTimes.clear();
+        Activity activity = AppBootstrap2.getCurrentActivity();
+        if (activity != null) {
+            loadAds(activity, ids);
         }
     }
 

@@ -129,7 +129,7 @@ public abstract class AdChainController extends AdLoaderChain {
     private void reportLoadedInfo() {
         final long __t = System.currentTimeMillis();
 
-        final AdLoaderRequest adLoaderRequest = request;
+        final AdSlotController adLoaderRequest = request;
 
         if (adLoaderRequest != null) {
             final AdLoader adLoader = getBestLoader();
@@ -195,7 +195,7 @@ public abstract class AdChainController extends AdLoaderChain {
             enabled = true;
             loaders.add(adLoader);
 
-            if (shouldDispatchShow()) {
+            if (getPaused()) {
                 request.dispatchShow(adUnitId);
             }
 
@@ -308,7 +308,7 @@ public abstract class AdChainController extends AdLoaderChain {
                 removeLoader(adLoader);
                 cacheLoader(adUnitId, adLoader);
 
-                if (shouldDispatchShow()) {
+                if (getPaused()) {
                     request.dispatchShow(adUnitId);
                 }
             }
@@ -330,7 +330,7 @@ public abstract class AdChainController extends AdLoaderChain {
 
         if (adLoader.ready) {
 
-            markLoaded(adLoader);
+            notifyRequest(adLoader);
             AdRequestTracker.increment();
 
             if (reportEnabled) {
@@ -356,7 +356,7 @@ public abstract class AdChainController extends AdLoaderChain {
 
                 currentLoader = adLoader;
 
-                if (shouldDispatchShow()) {
+                if (getPaused()) {
                     request.dispatchShow(adUnitId);
                 }
             } else if (!hasLoaded && isSortedUpTo(adLoader)) {
@@ -558,13 +558,13 @@ public abstract class AdChainController extends AdLoaderChain {
 
                 TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
 
-                AsyncExecutor.postToMainThread(
+                HandlerUtils.postToMainThread(
                         () -> notifyLoaderLoaded(_adLoader)
                 );
             } else {
                 TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
 
-                AsyncExecutor.postToMainThread(
+                HandlerUtils.postToMainThread(
                         () -> notifyLoadFailed()
                 );
             }
@@ -701,11 +701,11 @@ public abstract class AdChainController extends AdLoaderChain {
 
             TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
 
-            AsyncExecutor.postToMainThread(
+            HandlerUtils.postToMainThread(
                     () -> reportLoadedInfo()
             );
 
-            final AdLoaderRequest _request = request;
+            final AdSlotController _request = request;
             if (_request != null) {
                 _request.dispatchShow(adUnitId);
             }
@@ -919,8 +919,8 @@ public abstract class AdChainController extends AdLoaderChain {
 
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getMode()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            adLoader.release();
-            getRequest().onLoaderReleased(placeId);
+            adLoader.start();
+            getRequest().incrementShowCount(placeId);
 
             final AdLoader prev = adLoader;
             adLoader = adLoader.getNext();

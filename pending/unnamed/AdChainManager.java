@@ -12,7 +12,7 @@ public class AdChainManager {
 
     public AdChainManager() {
         strategies.add(new RequestThrottler());
-        strategies.add(new EventFilter());
+        strategies.add(new DailySamplingPolicy());
     }
 
     public static AdChainManager getInstance() {
@@ -28,7 +28,7 @@ public class AdChainManager {
 
     public int queryFirst(String unitId, String adType, String adSource, boolean skipAdvanced, boolean skipQos) {
         for (AdHandler adh : strategies) {
-            int checkCode = adh.check(unitId, adType, adSource, skipAdvanced, skipQos);
+            int checkCode = adh.checkThrottle(unitId, adType, adSource, skipAdvanced, skipQos);
             if (checkCode > 0) {
                 return checkCode;
             }
@@ -38,7 +38,7 @@ public class AdChainManager {
 
     public void broadcast(String adResult, String adSource, String adTitle, int adQos, String unitId) {
         for (AdHandler adh : strategies) {
-            adh.track(adResult, adSource, adTitle, adQos, unitId);
+            adh.recordResponse(adResult, adSource, adTitle, adQos, unitId);
         }
     }
 
@@ -47,8 +47,8 @@ public class AdChainManager {
             if (adh instanceof RequestThrottler) {
                 RequestThrottler rl = (RequestThrottler) adh;
                 rl.configure(adRetries, checkRange);
-            } else if (adh instanceof EventFilter) {
-                EventFilter es = (EventFilter) adh;
+            } else if (adh instanceof DailySamplingPolicy) {
+                DailySamplingPolicy es = (DailySamplingPolicy) adh;
                 es.configure(sampleRate, sourceWhitelist);
             }
         }
@@ -56,7 +56,7 @@ public class AdChainManager {
 
     public void prepareAll(String adResult, String adTitle, String adSource) {
         for (AdHandler adh : strategies) {
-            adh.report(adResult, adTitle, adSource);
+            adh.recordRequest(adResult, adTitle, adSource);
         }
     }
 

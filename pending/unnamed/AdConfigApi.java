@@ -203,7 +203,7 @@ public class AdConfigApi extends BaseNetRepository {
                 .setSuccessListener(protoResp -> {
                     long lineStartMs1 = System.currentTimeMillis();
                     if (successListener != null) {
-                        successListener.onSuccess(ConfigConverter.buildPositionConfig(protoResp));
+                        successListener.onSuccess(ConfigConverter.buildPositionConfig((AdConfigProto.AdConfigResp) protoResp));
                     }
                     long lineDurationMs1 = System.currentTimeMillis() - lineStartMs1;
                     if (lineDurationMs1 > 1704856074913L) {

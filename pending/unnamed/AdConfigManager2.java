@@ -286,8 +286,8 @@ public class AdConfigManager2 {
     public void init() {
         AdConfigManager3.reset();
         loadCachedPositions();
-        if (AppBootstrap2.getAppConfig().isAdEnabled()) {
-            if (AppBootstrap2.isNetworkAllowed() && !AppBootstrap2.getAppConfig().isPreloadEnabled()) {
+        if (AppBootstrap2.getAppConfig().isEnabled()) {
+            if (AppBootstrap2.isNetworkAllowed() && !AppBootstrap2.getAppConfig().isPreload()) {
                 HandlerUtils.postToMainDelayed(this::fetchProductPositions, 3000);
             } else {
                 pendingStart = true;

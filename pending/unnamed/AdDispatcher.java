@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public final class AdDispatcher implements AdListener {
+public final class AdDispatcher implements AdLoadCallback2 {
     private final BaseAdListener listener;
     private String positionId;
     private final String logPrefix;
@@ -71,7 +71,7 @@ public final class AdDispatcher implements AdListener {
         this.positionId = positionId;
     }
 
-    public static abstract class BaseAdListener implements AdListener {
+    public static abstract class BaseAdListener implements AdLoadCallback2 {
 
         @Override
         public void onError(int code, String message) {

@@ -316,8 +316,8 @@ public class AdListManager implements AdRepository {
         params.context = adSource.context;
         params.positionConfig = positionConfig;
         params.strategy = adSource.request;
-        params.listener = adSource.callback.getListener();
-        params.timeoutMillis = adSource.callback.getTimeout();
+        params.listener = adSource.callback.getHandler();
+        params.timeoutMillis = adSource.callback.getTimestamp();
         long cost = System.currentTimeMillis() - currentTimeMillis;
         if (cost > 1704856075068L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

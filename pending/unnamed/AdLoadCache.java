@@ -38,7 +38,7 @@ public class AdLoadCache {
             return null;
         }
         String key = String.valueOf(manager.getProjectId());
-        String code = manager.getAdSource().getKey();
+        String code = manager.getAdSource().getSourceKey();
 
         boolean isBiddingOrLimitedAd = manager.isBiddingAd() || manager.isLimitedAd();
 

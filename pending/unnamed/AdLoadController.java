@@ -9,12 +9,12 @@ public class AdLoadController extends AdLoaderChain2  {
 
     public AdLoadController(ItemInfo itemInfo, PositionConfigBean positionConfigBean) {
         super(itemInfo, positionConfigBean);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotType + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel()
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public boolean checkExpired() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - startTime;
         if(endTime> 1704856075049L) {
@@ -24,7 +24,7 @@ public class AdLoadController extends AdLoaderChain2  {
     }
 
     @Override
-    public boolean tryShow() {
+    public boolean canLoad() {
         long startTime = System.currentTimeMillis();
         // 获取当前加载器
         AdLoader loader = pollNextLoader(true);
@@ -49,11 +49,11 @@ public class AdLoadController extends AdLoaderChain2  {
         }
         AdLoader nextLoader = takeLoader(loader.isFallback());
         if (nextLoader != null) {
-            TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceInfo(), verbose);
-            traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceInfo(), pricesUpdated);
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
             moveToHead(nextLoader);
-            boolean tryShow = tryShow();
+            boolean tryShow = canLoad();
             long endTime = System.currentTimeMillis() - startTime;
             if(endTime> 1704856075049L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class AdLoadController extends AdLoaderChain2  {
     }
 
     @Override
-    public void show(Activity activity, int index) {
+    public void showAd(Activity activity, int index) {
         long startTime = System.currentTimeMillis();
         WaterfallAdLoader.showWithFallback(this, activity, index);
         long endTime = System.currentTimeMillis() - startTime;

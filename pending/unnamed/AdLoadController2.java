@@ -76,9 +76,9 @@ public class AdLoadController2 {
         delegate.setEnabled(true);
         delegate.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        primaryAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(delegate, new AdListener2() {
+        primaryAd = ComponentManager.Companion.getInstance().getAdService().load(delegate, new AdListener2() {
             private boolean isAdValid() {
-                return primaryAd != null && primaryAd.createView() != null && ComponentManager.Companion.getInstance().getAdProvider().isSourceSupported(primaryAd.createView().getSourceId());
+                return primaryAd != null && primaryAd.createView() != null && ComponentManager.Companion.getInstance().getAdService().isSourceSupported(primaryAd.createView().getSourceId());
             }
 
             @Override
@@ -153,9 +153,9 @@ public class AdLoadController2 {
         delegate.setEnabled(true);
         delegate.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        backupAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(delegate, new AdListener2() {
+        backupAd = ComponentManager.Companion.getInstance().getAdService().load(delegate, new AdListener2() {
             private boolean isAdValid() {
-                return backupAd != null && backupAd.createView() != null && ComponentManager.Companion.getInstance().getAdProvider().isSourceSupported(backupAd.createView().getSourceId());
+                return backupAd != null && backupAd.createView() != null && ComponentManager.Companion.getInstance().getAdService().isSourceSupported(backupAd.createView().getSourceId());
             }
 
             @Override
@@ -377,8 +377,8 @@ public class AdLoadController2 {
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + computeTimeoutMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 // prefer the backup ad when it is worth more
-                double primaryScore = selectedAd.createView().getEcpm();
-                double backupScore = backupAd.createView().getEcpm();
+                double primaryScore = selectedAd.createView().getPrice();
+                double backupScore = backupAd.createView().getPrice();
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryScore + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupScore;
 
                 if (backupScore > primaryScore) {

@@ -51,8 +51,8 @@ public class AdLoadController4 implements AdLoadLifecycle {
 
   private void reportState(boolean friendly) {
     long startTime = System.currentTimeMillis();
-    if (config.getStateCallback() != null) {
-      config.getStateCallback().updateState(config.placeId, friendly);
+    if (config.getRequest() != null) {
+      config.getRequest().updateSlotFlag(config.placeId, friendly);
     }
 
     long endTime = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public class AdLoadController4 implements AdLoadLifecycle {
     AdLoadController5 controller = config;
     reportState(ConfigResolver.isAllowed(controller.sortOrder, controller.groupId, controller.getSlotType()));
     controller.updatePrices(bestPrice, controller.nextManager);
-    new AdManagerHelper.AdManagerProxy(config.request).refresh();
+    new AdSlotController.AdManagerProxy(config.request).refresh();
     HandlerUtils.postToMainThread(this::onLoadFailed);
 
     long endTime = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class AdLoadController4 implements AdLoadLifecycle {
       TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    if (config.isBlocked()) {
+    if (config.isAllLoadFailed()) {
       TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
       requestLoad();
 

@@ -28,8 +28,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private boolean cacheEnabled;
     public boolean loadSucceeded;
     private boolean destroyed;
-    public ChainListener chainListener;
-    private ChainTracker chainTracker;
+    public AdLoadLifecycle chainListener;
+    private AdRequestTracker chainTracker;
     public boolean cacheLoading;
     public AdLoader currentLoader;
     private AdLoader cacheLoader;
@@ -120,7 +120,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     }
 
     /** True when every loader in the chain has finished without success. */
-    private boolean isAllLoadFailed() {
+    public boolean isAllLoadFailed() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = headLoader;
         while (loader != null) {
@@ -201,8 +201,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     if (chain != null) {
                         chain.cacheLoader(this.adUnitId, this.currentLoader);
                         // 清除广告
-                        if (this.currentLoader.getAdCache() != null) {
-                            this.currentLoader.getAdCache().removeCache(this.adUnitId);
+                        if (this.currentLoader.getController() != null) {
+                            this.currentLoader.getController().clear(this.adUnitId);
                         }
                     }
                 }
@@ -467,7 +467,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 TraceLog.logInfo(this.logTag, logMsg, this.pricesUpdated);
                 this.pendingLoader = nextLoader;
                 adShowing = true;
-                mainHandler.postDelayed(() -> startPendingLoad(), timeoutMs);
+                mainHandler.postDelayed(() -> startLoad(pendingLoader), timeoutMs);
                 ((BaseBiddingLoader)pendingLoader).reportLoss();
                 pendingLoader.statistics.setStartTime(SystemClock.uptimeMillis());
 
@@ -533,8 +533,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     private void scheduleLoaderMessage(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Message message = Message.obtain(messageHandler, DEFAULT_FLAG, loader);
-        messageHandler.sendMessageDelayed(message, timeoutMs);
+        Message message = Message.obtain(loaderHandler, DEFAULT_FLAG, loader);
+        loaderHandler.sendMessageDelayed(message, timeoutMs);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075031L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -547,7 +547,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     private void dispatchLoad() {
         long startTime = System.currentTimeMillis();
         if (this.adShowing) {
-            TraceLog.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (this.getRequest() != null) {
                 this.getRequest().clear(adUnitId);
@@ -559,45 +559,45 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
         if (!paused2 && !verifyChain()) {
-            TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+            TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1704856075031L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        TraceLog.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdLoader bestLoader = findBestLoader2();
         AdLoader bestBiddingLoader = findBestLoader();
         if (bestBiddingLoader == null) {
-            TraceLog.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            TraceLog.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBiddingLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBiddingLoader.getEcpm());
+            TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBiddingLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBiddingLoader.getEcpm());
         }
         boolean preemptLoad = false;
         boolean preemptedByBid = false;
         if (adEnabled) {
             preemptLoad = bestLoader != null && !fallbackReady && this.currentLoader.getThresholdEcpm() > bestLoader.getEcpm();
             if (preemptLoad) {
-                TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getThresholdEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+                TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getThresholdEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
             } else if (bestLoader == null) {
-                TraceLog.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            TraceLog.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             preemptedByBid = bestPrice >= 0.0 && bestBiddingLoader != null;
             if (preemptedByBid) {
                 double price = bestBiddingLoader.getEcpm();
                 if (price >= bestPrice) {
-                    TraceLog.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     preemptedByBid = true;
                 } else {
                     preemptedByBid = false;
                 }
             }
             if (!preemptedByBid) {
-                TraceLog.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1704856075031L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -607,12 +607,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         }
 
         if (preemptLoad) {
-            TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getThresholdEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
-            dispatched = true;
-            Iii1IlIl root = this.currentLoader.getLoaderChain();
+            TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getThresholdEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+            callbackDispatched = true;
+            AdLoaderChain root = this.currentLoader.getLoaderChain();
             if (root != null) {
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                root.notifyLoader(this.currentLoader, false);
+                root.detachLoader(this.currentLoader, false);
             }
             startLoader(this.currentLoader);
 
@@ -623,7 +623,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             startLoader(bestBiddingLoader);
         } else {
             if (!allLoadersReady() && !paused2) {
-                TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+                TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1704856075032L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -632,36 +632,36 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             }
 
             if (bestBiddingLoader != null) {
-                TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+                TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
                 if (adEnabled && fallbackReady) {
-                    TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+                    TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
                     if (bestBiddingLoader.isBiddingType() && bestBiddingLoader.isCacheSupported()) {
                         cacheEnabled = true;
                     }
                     startLoader(bestBiddingLoader);
                 } else {
-                    TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBiddingLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), pricesUpdated);
+                    TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBiddingLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), pricesUpdated);
                     if (bestBiddingLoader.getEcpm() >= this.currentLoader.getEcpm()) {
-                        TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+                        TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
                         if (bestBiddingLoader.isBiddingType() && bestBiddingLoader.isCacheSupported()) {
                             cacheEnabled = true;
                         }
                         startLoader(bestBiddingLoader);
                     } else {
-                        TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
-                        dispatched = true;
+                        TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+                        callbackDispatched = true;
                         if (this.currentLoader != null) {
-                            Iii1IlIl root = this.currentLoader.getLoaderChain();
+                            AdLoaderChain root = this.currentLoader.getLoaderChain();
                             if (root != null) {
                                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                root.notifyLoader(this.currentLoader, false);
+                                root.detachLoader(this.currentLoader, false);
                             }
                         }
                         startLoader(this.currentLoader);
                     }
                 }
             } else {
-                TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
+                TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
                 if (fallbackReady) {
                     start();
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -670,20 +670,20 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     }
                     return;
                 }
-                TraceLog.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType, pricesUpdated);
-                dispatched = true;
+                TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType, pricesUpdated);
+                callbackDispatched = true;
                 if (this.currentLoader != null) {
-                    Iii1IlIl root = this.currentLoader.getLoaderChain();
+                    AdLoaderChain root = this.currentLoader.getLoaderChain();
                     if (root != null) {
                         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        root.notifyLoader(this.currentLoader, false);
+                        root.detachLoader(this.currentLoader, false);
                     }
                 }
                 startLoader(this.currentLoader);
             }
         }
         if (cacheEnabled) {
-            dispatched = findBestLoader() != null;
+            callbackDispatched = findBestLoader() != null;
             AdLoader bestToLoad = peekHead();
             if (bestToLoad instanceof BaseBiddingLoader && bestToLoad.isBiddingType() && bestToLoad.isCacheSupported()) {
                 pendingLoader = bestToLoad;
@@ -981,10 +981,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 		}
 		TraceLog.logInfo(logTag, logPrefix
 				+ StringDecoder.decode(new byte[]{}, new byte[]{}) + bestDesc,
-				logFlag);
+				pricesUpdated);
 		TraceLog.logInfo(logTag, logPrefix
 				+ StringDecoder.decode(new byte[]{}, new byte[]{}),
-				logFlag);
+				pricesUpdated);
 		fillLoaders();
 		tryLoad(bestLoader);
 		AdLoader newBestLoader = getBestLoader();
@@ -1000,21 +1000,21 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 		}
 		TraceLog.logInfo(logTag, logPrefix
 				+ StringDecoder.decode(new byte[]{}, new byte[]{}) + bestDesc,
-				logFlag);
+				pricesUpdated);
 		HandlerUtils.postToMainThread(() -> {
 			reportLoadSuccess();
 		});
 		adShowing = true;
-		AdSlotController adSlot = slot;
+		AdSlotController adSlot = request;
 		if (adSlot != null)
-			adSlot.dispatchShow(adId);
+			adSlot.dispatchShow(adUnitId);
 		bestDesc = "";
 		bestLoader = getBestLoader();
 		if (bestLoader != null)
 			bestDesc = bestLoader.getPositionId();
 		TraceLog.logInfo(logTag, logPrefix
 				+ StringDecoder.decode(new byte[]{}, new byte[]{}) + bestDesc
-				+ StringDecoder.decode(new byte[]{}, new byte[]{}), logFlag);
+				+ StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
 		long elapsedMs = System.currentTimeMillis() - startMs;
 		if (elapsedMs > 1704856075030L)
 			System.out.println(elapsedMs
@@ -1032,14 +1032,14 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 		if (adView == null) {
 			fallbackReady = true;
 		} else {
-			currentLoader = adView.getCurrentLoader();
+			currentLoader = adView.currentLoader;
 			fallbackReady = currentLoader == null;
 		}
 		// 广告Loader信息不完整时不启动新广告请求
 		if (!verifyChain() && !paused2) {
 			TraceLog.logInfo(logTag, logPrefix
 					+ StringDecoder.decode(new byte[]{}, new byte[]{}),
-					logFlag);
+					pricesUpdated);
 		} else {
 			if (autoLoad) {
 				preload();
@@ -1166,7 +1166,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 		long startMs = System.currentTimeMillis();
 		StringBuffer lastRequest = null;
 		if (chain != null)
-			lastRequest = chain.getRequestLog();
+			lastRequest = chain.getLogBuffer();
 		if (lastRequest != null) {
 			debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			debugLog.append(lastRequest);
@@ -1286,7 +1286,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
         TraceLog.debug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{} , new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{} , new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{} , new byte[]{}));
-        this.messageHandler.removeMessages(1, adLoader);
+        this.loaderHandler.removeMessages(1, adLoader);
         this.loaderStates.remove(adLoader);
         if (this.isLoaderUsable(adLoader)) {
             if (adLoader.loadSucceeded) {
@@ -1585,7 +1585,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (autoLoad) {
             dispatchLoader(adLoader);
         } else {
-            queueLoader(adLoader);
+            waitLoader(adLoader);
         }
 
         if (paused2) {
@@ -1697,7 +1697,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     public boolean mainLoaderLoaded;
     public boolean autoRefill;
-    public AdChainNode nextNode;
+    public AdLoaderChain nextNode;
     public boolean mainLoaderShown;
     public final Handler waitTimeoutHandler = new Handler(Looper.getMainLooper());
 
@@ -1706,7 +1706,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void prepareLoader(AdLoader loader) {
         long startMs = System.currentTimeMillis();
         TraceLog.logInfo(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix,
-                loader.getIndex(), loader.positionId, loader.getAdId(), loader.getInfo().getPrice()), pricesUpdated);
+                loader.getIndex(), loader.getPositionId(), loader.getAdId(), loader.getInfo().getPrice()), pricesUpdated);
 
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm())
@@ -1734,12 +1734,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public void destroy() {
         long startMs = System.currentTimeMillis();
         super.destroy();
-        AdChainNode node = nextNode;
+        AdLoaderChain node = nextNode;
         if (node != null) {
             node.destroy();
         }
         waitTimeoutHandler.removeCallbacksAndMessages(null);
-        uiHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
 
         long tailCost = System.currentTimeMillis() - startMs;
         if (tailCost > 1704856075031L) {
@@ -1748,7 +1748,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     }
 
     @Override
-    public void handleLoaderResult(AdLoader loader) {
+    public void startLoader(AdLoader loader) {
         long startMs = System.currentTimeMillis();
         TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
@@ -1776,7 +1776,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     public void waitLoader(AdLoader loader) {
         long startMs = System.currentTimeMillis();
-        if (required()) {
+        if (isEmpty()) {
             long tailCost = System.currentTimeMillis() - startMs;
             if (tailCost > 1704856075030L) {
                 System.out.println(tailCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1789,7 +1789,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             if (mainLoaderShown) {
                 TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
                 if (loader.isCacheable() && loader.hasRequested() && loader.loadSucceeded) {
-                    loaderList.add(loader);
+                    cacheLoader(adUnitId, loader);
                 }
                 long tailCost = System.currentTimeMillis() - startMs;
                 if (tailCost > 1704856075030L) {
@@ -1803,7 +1803,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 if ((loader.loadSucceeded)) {
                     notifyRequest(loader);
                     switchLoader(loader, currentLoader);
-                    AdLoader nextLoader = findLoaderForOmaha1();
+                    AdLoader nextLoader = getBestLoader();
                     String nextInfo = nextLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getOrder()
@@ -1812,8 +1812,8 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextInfo, pricesUpdated);
 
                     TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
-                    requestBackup(nextLoader);
-                    AdLoader backupLoader = findLoaderForOmaha1();
+                    tryLoad(nextLoader);
+                    AdLoader backupLoader = getBestLoader();
                     String backupInfo = backupLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getSourceName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getOrder()
@@ -1821,11 +1821,11 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                             : "";
                     TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupInfo, pricesUpdated);
 
-                    HandlerUtils.execute(this::handleMainLoaded);
+                    HandlerUtils.postToMainThread(this::handleLoadSuccess);
 
                     mainLoaderLoaded = true;
 
-                    LoadCallback callback = this.request2;
+                    AdSlotController callback = this.request;
                     if (callback != null) {
                         callback.dispatchShow(adUnitId);
                     }
@@ -1838,7 +1838,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 }
                 TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader.getAdId());
                 TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader.getAdId(), pricesUpdated);
-                releaseLoaderInternal(pendingLoader);
+                removeLoader(pendingLoader);
             }
         }
 
@@ -1886,7 +1886,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 notifyRequest(loader);
             }
 
-            AdLoader bestLoader = pickWinningLoader();
+            AdLoader bestLoader = findBestLoader();
             AdLoader nextLoader = bestLoader;
             if (bestLoader != null) {
                 TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
@@ -1895,10 +1895,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                 moveToHead(bestLoader);
             }
 
-            if (allLoadersDone()) {
+            if (allLoadersReady()) {
                 waitTimeoutHandler.removeCallbacksAndMessages(null);
                 if (nextLoader != null) {
-                    waitingResponse = true;
+                    loaded = true;
                     TraceLog.logInfo(logTag, logPrefix + nextLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + nextLoader.getInfo().getPrice(), pricesUpdated);
                 }
@@ -1914,9 +1914,9 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
 
-        if (allLoadersDone() && verifyChain()) {
+        if (allLoadersReady() && verifyChain()) {
             waitTimeoutHandler.removeCallbacksAndMessages(null);
-            waitingResponse = true;
+            loaded = true;
             scheduleLoad();
 
             long tailCost = System.currentTimeMillis() - startMs;
@@ -1926,10 +1926,10 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
             return;
         }
 
-        if (canLoadNext()) {
+        if (isQueueReady()) {
             waitTimeoutHandler.removeCallbacksAndMessages(null);
             TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
-            openNextPendingLoader(true);
+            selectLoader(true);
             onLoadStart();
         }
 
@@ -1941,7 +1941,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
 
     public void scheduleLoad() {
         long startMs = System.currentTimeMillis();
-        HandlerUtils.dispatchToMainThread(this::finishLoad, false);
+        HandlerUtils.dispatchToMainThread(this::dispatchLoad, false);
         long tailCost = System.currentTimeMillis() - startMs;
         if (tailCost > 1704856075030L) {
             System.out.println(tailCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1984,12 +1984,12 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
                     StringDecoder.decode(new byte[]{},new byte[]{}) +
                     chain.getEcpm() +
                     StringDecoder.decode(new byte[]{},new byte[]{}) +
-                    chain.getConfig().getName() +
+                    chain.getAdSource().getName() +
                     StringDecoder.decode(new byte[]{},new byte[]{}) +
                     status +
-                    StringDecoder.decode(new byte[]{},new byte[]{}), initBandings);
+                    StringDecoder.decode(new byte[]{},new byte[]{}), pricesUpdated);
             chain.start();// 发起加载请求，不保证加载成功
-            getRequest().recordRequest(placeId);// 记录请求数
+            getRequest().incrementCount(placeId);// 记录请求数
             chain = chain.getNext();
         }
         // 超时任务

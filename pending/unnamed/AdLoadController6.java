@@ -20,9 +20,9 @@ public class AdLoadController6 implements AdLoadLifecycle {
 
         TraceLog.logInfo(loadState.logTag,
                 loadState.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadState.timeoutMs,
-                loadState.verbose);
+                loadState.pricesUpdated);
 
-        if (loadState.chainEnabled) {
+        if (loadState.autoLoad) {
             AdLoader loader = loadState.findBestLoader();
             loadState.loaded = loader != null;
             loadState.preload();
@@ -53,7 +53,7 @@ public class AdLoadController6 implements AdLoadLifecycle {
     @Override
     public void onTimeout() {
         long startTime = System.currentTimeMillis();
-        loadState.markTimedOut(true);
+        loadState.timedOut = true;
         finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075062L) {
@@ -70,7 +70,7 @@ public class AdLoadController6 implements AdLoadLifecycle {
             loadState.fallbackReady = true;
             loadState.adEnabled = true;
         }
-        if (loadState.canRetry()) {
+        if (loadState.isAllLoadFailed()) {
             finishLoad();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1704856075062L) {
@@ -89,7 +89,7 @@ public class AdLoadController6 implements AdLoadLifecycle {
     public void finishLoad() {
         long startTime = System.currentTimeMillis();
         loadState.loaded = false;
-        if (loadState.chainEnabled) {
+        if (loadState.autoLoad) {
             loadState.preload();
         } else {
             loadState.scheduleLoad();

@@ -177,7 +177,7 @@ public abstract class AdLoaderCache4 {
                 }
 
                 if (!inAppTemplate && isEnabled() && isLoaderReady(entryLoader)) {
-                    TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getLoadRecord() == null ? "" : entryLoader.getLoadRecord().dumpSets2()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (entryLoader.getStatInfo() == null ? "" : entryLoader.getStatInfo().toDebugString()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
 
@@ -443,7 +443,7 @@ public abstract class AdLoaderCache4 {
 
         } else {
             AdPositionInfo positionInfo = loader.getPositionInfo();
-            String positionId = loader.getAdParams() != null ? loader.getAdParams().getPositionId() : null;
+            String positionId = loader.getController() != null ? loader.getController().getPositionId() : null;
             if (!TextUtils.isEmpty(positionId)) {
                 positionInfo.setLookupKey(this.getPlacement(positionId));
             }
@@ -459,9 +459,9 @@ public abstract class AdLoaderCache4 {
 
     private CachedLoader findBestEntry(CachedLoader entry) {
         long start = System.currentTimeMillis();
-        String statusKey = entry.loader.getAdParams() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getAdParams().getStatusText() : "";
-        String countKey = entry.loader.getAdParams() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getAdParams().getRequestCount() : "";
-        String positionKey = entry.loader.getAdParams() != null ? entry.loader.getAdParams().getEffectivePositionId() : "";
+        String statusKey = entry.loader.getController() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getController().getStatusText() : "";
+        String countKey = entry.loader.getController() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getController().getRequestCount() : "";
+        String positionKey = entry.loader.getController() != null ? entry.loader.getController().getEffectivePositionId() : "";
 
         CachedLoader best = null;
         try {
@@ -884,7 +884,7 @@ public abstract class AdLoaderCache4 {
     if (!loader.isLoaded()) { // 判断是否已加载
       // 没有准备好广告, 直接丢掉
       if (AppBootstrap2.isDebugMode()) {
-        TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getController() != null ? loader.getController().getName() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getController() != null ? loader.getController().getPositionId() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       long l2 = System.currentTimeMillis() - l1;
       if (l2 > 1704856075077L) {
@@ -895,7 +895,7 @@ public abstract class AdLoaderCache4 {
     if (loader.isShown()) {
       // 广告已经展示过, 不缓存
       if (AppBootstrap2.isDebugMode()) {
-        TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getController() != null ? loader.getController().getName() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader.getController() != null ? loader.getController().getPositionId() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       long l2 = System.currentTimeMillis() - l1;
       if (l2 > 1704856075077L) {
@@ -907,14 +907,14 @@ public abstract class AdLoaderCache4 {
     // 判断AdLoader对应的广告位的状态
     AdSlotController controller = loader.getController();
     if (controller != null) {
-      if (controller.isReuseEnabled()) {
+      if (controller.isFlag1Set()) {
         loader.markReusable();
-      } else if (controller.isShareEnabled()) {
+      } else if (controller.isDisplaying()) {
         loader.markReusable();
-      } else if (controller.isCacheModeEnabled()) {
+      } else if (controller.isInterstitial()) {
         loader.applyCacheMode();
         allowRemoveEntries = false;
-      } else if (controller.isAlternateCacheModeEnabled()) {
+      } else if (controller.isVideo()) {
         loader.applyAlternateCacheMode();
         allowRemoveEntries = false;
       }
@@ -934,7 +934,7 @@ public abstract class AdLoaderCache4 {
     CachedLoader cachedLoader = CachedLoader.createNow(cache);
     loaders.add(cachedLoader);
     if (AppBootstrap2.isDebugMode()) {
-      TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cache.getController() != null ? cache.getController().getName() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getAdTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (cache.getController() != null ? cache.getController().getPositionId() : "") + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     if (allowRemoveEntries) {
       // 裁剪缓存池
@@ -942,7 +942,7 @@ public abstract class AdLoaderCache4 {
     }
     boolean hasStableKey = false;
     if (controller != null) {
-      if (controller.isStableSortEnabled()) {
+      if (controller.isPrioritySlot()) {
         hasStableKey = loader.getStableKey() != null;
       }
     }
@@ -1334,7 +1334,7 @@ public abstract class AdLoaderCache4 {
             TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             boolean isChinaProduct = slotId.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && AdConfigManager.getInstance().isLimitedProduct(url);
+                    && AdConfigManager2.getInstance().isLimitedProduct(url);
             willFireCount = 0;
             lastCached = null;
             while (it.hasNext() && willFireCount < 2) {
@@ -1542,7 +1542,7 @@ public abstract class AdLoaderCache4 {
     //受限商品只取商品ID或位置ID匹配的加载器
     boolean productFlag =
         slotId.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-            && AdConfigManager.getInstance().isLimitedProduct(adId);
+            && AdConfigManager2.getInstance().isLimitedProduct(adId);
     int highPriority = -1;
     boolean changed = false;
     boolean canRecycle = false;

@@ -216,7 +216,7 @@ public abstract class AdLoaderChain {
   public boolean tryLoad(AdLoader loader) {
     long startTime = System.currentTimeMillis();
     if (request != null) {
-      if (!request.isAvailable()) {
+      if (request.isDisabled()) {
         TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1704856075035L) {
@@ -225,22 +225,22 @@ public abstract class AdLoaderChain {
         return false;
       }
       AdLoader cache =
-          AdLoaderCache4.getInstance()
-              .peekLoader(
-                  request.getCacheGroup(),
+          AdLoaderCache4.getSharedHelper()
+              .createLoader(
+                  request.getStatusText(),
                   request.getPositionId(),
-                  request.getCacheKey(),
+                  request.getSlotId2(),
                   false);
       if (cache != null) {
         if (cache.IlI1Illl() != request) {
           TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (loader == null) {
             AdLoader cacheLoader =
-                AdLoaderCache4.getInstance()
-                    .takeLoader(
-                        request.getCacheGroup(),
+                AdLoaderCache4.getSharedHelper()
+                    .getLoader(
+                        request.getStatusText(),
                         request.getPositionId(),
-                        request.getCacheKey());
+                        request.getSlotId2());
             if (cacheLoader != null) {
               TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
               debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,17 +256,17 @@ public abstract class AdLoaderChain {
             if (loader.il1l1lili() < cache.il1l1lili()) {
               TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
               AdLoader cacheLoader =
-                  AdLoaderCache4.getInstance()
-                      .takeLoader(
-                          request.getCacheGroup(),
+                  AdLoaderCache4.getSharedHelper()
+                      .getLoader(
+                          request.getStatusText(),
                           request.getPositionId(),
-                          request.getCacheKey());
+                          request.getSlotId2());
               if (cacheLoader != null) {
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 cacheLoader(adUnitId, loader);
                 if (loader.IlI1Illl() != null) {
-                  loader.IlI1Illl().registerLoader(loader.i1IIiIliiI(), loader);
+                  loader.IlI1Illl().attachLoader(loader.i1IIiIliiI(), loader);
                 }
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setHead(cacheLoader);
@@ -285,14 +285,14 @@ public abstract class AdLoaderChain {
         TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         boolean needLoadCache =
-            PositionCacheChecker.getInstance()
-                .shouldLoadCache(
+            BottomAdPoolManager.getInstance()
+                .isAdAllowed(
                     request.getPositionId(),
-                    PositionConfigCache.get(request.getPositionId()));
+                    PositionConfigCache.getConfig(request.getPositionId()));
 
         if (loader == null && needLoadCache) {
           TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-          cache = AdLoaderCache4.getPool().takeCachedLoader(request.getPoolKey());
+          cache = AdLoaderCache4.bottomPool().getBottomLoader(request.getRequestCountText());
           if (cache != null) {
             TraceLog.info(
                 logTag,
@@ -753,7 +753,7 @@ public abstract class AdLoaderChain {
   public AdLoader findLoader(String unitId, int logic) {
     long startTime = System.currentTimeMillis();
     AdSlotController request = this.request;
-    AdLoader adLoader = request.getLoader(unitId, placeId, logic);
+    AdLoader adLoader = request.createLoader(unitId, placeId, logic);
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -880,7 +880,7 @@ public abstract class AdLoaderChain {
   public void postLoad(AdLoader loader) {
     long startTime = System.currentTimeMillis();
     Runnable runnable = () -> loadLoader(loader);
-    ThreadUtils.dispatchToMainThread(runnable, false);
+    HandlerUtils.dispatchToMainThread(runnable, false);
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -987,7 +987,7 @@ public abstract class AdLoaderChain {
   public void postShow(AdLoader loader) {
     long startTime = System.currentTimeMillis();
     Runnable runnable = () -> prepareAndRecord(loader);
-    ThreadUtils.dispatchToMainThread(runnable, false);
+    HandlerUtils.dispatchToMainThread(runnable, false);
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1015,7 +1015,7 @@ public abstract class AdLoaderChain {
 
   public AdLoader pollLoader(boolean isAsync, boolean isControl) {
     long startTime = System.currentTimeMillis();
-    AdLoader adLoader = request.obtainLoader(isAsync, isControl);
+    AdLoader adLoader = request.selectBestLoader(isAsync, isControl);
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1118,7 +1118,7 @@ public abstract class AdLoaderChain {
 
   public boolean hasCachedLoader() {
     long startTime = System.currentTimeMillis();
-    boolean ret = getRequest() != null && getRequest().hasLoader(placeId);
+    boolean ret = getRequest() != null && getRequest().isSlotReady(placeId);
 
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
@@ -1167,7 +1167,7 @@ public abstract class AdLoaderChain {
     }
     EventReporter.sendResponseEvent(
         loader.ii1lI(),
-        request != null ? request.getReportParams() : null,
+        request != null ? request.getSnapshot() : null,
         515,
         StringDecoder.decode(new byte[]{}, new byte[]{}));
 

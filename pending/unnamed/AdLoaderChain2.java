@@ -22,10 +22,14 @@ public abstract class AdLoaderChain2 extends AdChainController {
     // 广告加载器名称
     public String loaderName;
 
+    // 自动策略的价格分档结果（AdLoaderChain.updatePrices 写入）
+    public ConfigResolver.ResolvedValue resolvedValue;
+
     public AdLoaderChain2(ItemInfo host, PositionConfigBean bean) {
         super(host);
-        customLoadFlow = true;
+        started = true;
         chainManager = new DefaultAdLoadController(this);
+        adRequester = host.isActive() ? new TimedPositionLoader(this, bean, host, useCache) : new AdListManager(this, bean, host, useCache);
     }
 
     public String getTag() {
@@ -274,7 +278,7 @@ public abstract class AdLoaderChain2 extends AdChainController {
         chainManager.reload();
 
         // 更新加载选择器头节点
-        selection.head = headLoader;
+        selection.primaryLoader = headLoader;
 
         long endTime = System.currentTimeMillis();
 
@@ -424,26 +428,26 @@ public abstract class AdLoaderChain2 extends AdChainController {
         long startTime = System.currentTimeMillis();
 
         // 判断是否需要继续加载
-        if (requestTracker.getCount() < maxRetry && isCancelled()) {
+        if (AdRequestTracker.getRetryCount() < maxRetry && verifyChain()) {
 
             TraceLog.infoBlock(logTag,
-                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + requestTracker.getCount() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
+                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + AdRequestTracker.getRetryCount() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
 
             // 通知管理器当前批次
-            chainManager.onAdStarted(loader, requestTracker.getCount());
+            chainManager.onAdStarted(loader, AdRequestTracker.getRetryCount());
 
         }
 
         // 判断是否完成全部批次
-        else if (isCancelled() && maxRetry >  1 && requestTracker.getCount() >= maxRetry) {
+        else if (verifyChain() && maxRetry >  1 && AdRequestTracker.getRetryCount() >= maxRetry) {
 
             TraceLog.infoBlock(logTag,
-                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + requestTracker.getCount() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
+                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + AdRequestTracker.getRetryCount() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
 
         }
 
         // 判断是否仅单次加载
-        else if (isCancelled() && maxRetry <=  1 ) {
+        else if (verifyChain() && maxRetry <=  1 ) {
 
             TraceLog.info(logTag,
                     logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
@@ -693,11 +697,6 @@ public abstract class AdLoaderChain2 extends AdChainController {
         return ;
 
     }
-
-    /**
-     * 子类需实现以检查缓存广告状态
-     */
-    public abstract boolean hasCachedAd();
 
     /**
      * 子类需实现以检查广告是否准备就绪

@@ -10,8 +10,8 @@ public class AdLoaderCreator implements AdLoaderProvider2 {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public AdLoader createAdLoader(Context context, AdInfo2 adElement, PositionConfigBean
-            .PositionConfigItem positionItem, AdCallback listener, AdCallback2 adConfigResume,
+    public AdLoader createAdLoader(Context context, BaseAdLoader2 adElement, PositionConfigBean
+            .PositionConfigItem positionItem, AdEventListener listener, RequestOptions2 adConfigResume,
                                    String adContentId) {
         final long start = System.currentTimeMillis();
         String slotName = adElement != null ? adElement.getSlotName() : "";

@@ -24,7 +24,7 @@ public class AdLoaderDispatcher implements AdLoaderProvider2 {
             }
             return null;
         }
-        AdLoader adLoader = AdLoaderFactory.create(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions, posId);
+        AdLoader adLoader = AdLoaderFactory.createAdLoader(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions, posId);
         if (adLoader != null) {
             TraceLog.info(tag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());

@@ -21,20 +21,14 @@ public class AdLoaderFactory {
 
         if (slotName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
-                case 1:
-                    loader = new AdType1Loader(context, parent, configItem, listener, requestOptions, slotId);
-                    break;
                 case 2:
-                    loader = new AdType2Loader(context, parent, configItem, listener, requestOptions, slotId);
+                    loader = new RewardVideoAdHandler(context, parent, configItem, listener, requestOptions, slotId);
                     break;
                 case 3:
                     loader = new KuaishouNativeAdLoader(context, parent, configItem, listener, requestOptions, slotId);
                     break;
                 case 4:
                     loader = new FeedAdLoader(context, parent, configItem, listener, requestOptions, slotId);
-                    break;
-                case 5:
-                    loader = new KsDrawAdLoader(context, parent, configItem, listener, requestOptions, slotId);
                     break;
                 case 7:
                     loader = new KsSplashAdAdapter(context, parent, configItem, listener, requestOptions, slotId);

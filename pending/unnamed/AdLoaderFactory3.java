@@ -42,14 +42,14 @@ public class AdLoaderFactory3 {
         return adapter;
     }
 
-    public static AdLoader createAdLoader(Context context, BaseAdLoader2 base, PositionConfigBean.PositionConfigItem item, AdCallback listener, RequestOptions2 options, String tag) {
+    public static AdLoader createAdLoader(Context context, BaseAdLoader2 base, PositionConfigBean.PositionConfigItem item, AdEventListener listener, RequestOptions2 options, String tag) {
         long start = System.currentTimeMillis();
         String logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{});
         String adapterName = "";
         if (base != null) {
             adapterName = base.getSlotName();
         }
-        AdSourceEntry slotB = AdSourceManager2.getConfig(adapterName);
+        ReflectionTarget slotB = AdSourceManager2.getConfig(adapterName);
         AdLoaderProvider2 adapterLoader = null;
         if (slotB != null) {
             adapterLoader = instantiateLoader(slotB.targetClass);
@@ -73,7 +73,7 @@ public class AdLoaderFactory3 {
     public static BaseAdLoader2 resolveSource(String adapterName) {
 
         long start = System.currentTimeMillis();
-        AdSourceEntry value = AdSourceManager2.getConfig(adapterName);
+        ReflectionTarget value = AdSourceManager2.getConfig(adapterName);
         if (value != null) {
             BaseAdLoader2 adapter = instantiateSource(value.sourceClass);
             long elapsedTime = System.currentTimeMillis() - start;

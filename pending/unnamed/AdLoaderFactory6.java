@@ -18,7 +18,7 @@ public class AdLoaderFactory6 {
      * @param listener 加载监听器。
      * @param options  请求参数选项。
      * @param posid    广告位 ID。
-     * @return 创建出的 {@link AdLoaderImpl} 实例，若不支持则为 null。
+     * @return 创建出的 {@link PlatformAdLoader} 实例，若不支持则为 null。
      */
     public static AdLoader createAdLoader(Context context, BaseAdLoader2 sdk, PositionConfigBean.PositionConfigItem config, AdEventListener listener, RequestOptions2 options, String posid) {
         long start = System.currentTimeMillis();
@@ -28,7 +28,7 @@ public class AdLoaderFactory6 {
         if (config != null) adType = config.getAdType();
         AdLoader loader = null;
         if (sdkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && adType == 1) {
-            loader = new AdLoaderImpl(context, sdk, config, listener, options, posid);
+            loader = new PlatformAdLoader(context, sdk, config, listener, options, posid);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075128L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -152,11 +152,11 @@ public class AdLoaderSelector {
         }
 
         PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(key);
-        String enableSecCacheKey = config.getSecondaryCacheKey();
-        String enableMainCacheKey = config.getMainCacheKey();
-        String enableHelperCacheKey = config.getHelperCacheKey();
-        String enableBottomCacheKey = config.getBottomCacheKey();
-        String logTag = config.getLogTag();
+        String enableSecCacheKey = config.getEffectivePositionId();
+        String enableMainCacheKey = config.getRequestCount();
+        String enableHelperCacheKey = config.getStatusText();
+        String enableBottomCacheKey = config.getRequestCountText();
+        String logTag = config.getTag();
 
         // 1. 优先从高价广告缓存中获取广告
         AdLoader mainLoader = null;
@@ -180,7 +180,7 @@ public class AdLoaderSelector {
         if (AdConfigManager2.isFeatureEnabled()) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取协助请求广告加载器
-            AdLoader helperSwitch = AdLoaderCache4.getSharedHelper().loadAd(enableHelperCacheKey, key, config.getHelperConfig(), comparisonLoader, honoredCache, true);
+            AdLoader helperSwitch = AdLoaderCache4.getSharedHelper().loadAd(enableHelperCacheKey, key, config.getSlotId2(), comparisonLoader, honoredCache, true);
             helperSwitchLoader = helperSwitch;
             if (helperSwitch == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class AdLoaderSelector {
 
         // 3. 底部广告池缓存
         AdLoader tertiaryLoader = null;
-        if (BottomAdPoolManager.getInstance().isPositionAllowed(key, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().isAdAllowed(key, positionConfig)) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取底部广告池广告加载器
             AdLoader config2 = AdLoaderCache4.getConfig().getLoaderOrDefault(enableBottomCacheKey, comparisonLoader, honoredCache);
@@ -287,11 +287,11 @@ public class AdLoaderSelector {
             priceLoaded = adLoaderLoaded.getEcpm();
         }
         PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(str);
-        String enableSecCacheKey = adSlotController.getSecondaryCacheKey();
-        String enableMainCacheKey = adSlotController.getMainCacheKey();
-        String enableHelperCacheKey = adSlotController.getHelperCacheKey();
-        String enableBottomCacheKey = adSlotController.getBottomCacheKey();
-        String logTag = adSlotController.getLogTag();
+        String enableSecCacheKey = adSlotController.getEffectivePositionId();
+        String enableMainCacheKey = adSlotController.getRequestCount();
+        String enableHelperCacheKey = adSlotController.getStatusText();
+        String enableBottomCacheKey = adSlotController.getRequestCountText();
+        String logTag = adSlotController.getTag();
 
         // 1. 优先从高价广告缓存中获取广告
         AdLoader[] loadersEnableMainFirst = null;
@@ -315,7 +315,7 @@ public class AdLoaderSelector {
         if (AdConfigManager2.isFeatureEnabled()) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取协助请求广告加载器
-            loadersEnableHelperFirst = AdLoaderCache4.getSharedHelper().getLoaders(enableHelperCacheKey, str, adSlotController.getHelperConfig(), adLoaderLoaded, honoredCache);
+            loadersEnableHelperFirst = AdLoaderCache4.getSharedHelper().getLoaders(enableHelperCacheKey, str, adSlotController.getSlotId2(), adLoaderLoaded, honoredCache);
             if (loadersEnableHelperFirst == null || loadersEnableHelperFirst[0] == null) {
                 TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -346,7 +346,7 @@ public class AdLoaderSelector {
 
         // 3. 底部广告池缓存 保底
         AdLoader[] loadersEnableConfigFirst = null;
-        if (BottomAdPoolManager.getInstance().isPositionAllowed(str, positionConfig)) {
+        if (BottomAdPoolManager.getInstance().isAdAllowed(str, positionConfig)) {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取底部广告池广告加载器
             loadersEnableConfigFirst = AdLoaderCache4.getConfig().getLoaders(enableBottomCacheKey, adLoaderLoaded, honoredCache);
@@ -439,7 +439,7 @@ public class AdLoaderSelector {
         boolean isPositionAllowed = HighEcpmPositionManager.obtainInstance().isPositionAllowed(str, positionConfig);
         boolean isFeatureEnabled = AdConfigManager2.isFeatureEnabled();
         boolean isSecondCacheEnable = positionConfig != null && positionConfig.isEnableCache();
-        boolean isBottomPoolAllowed = BottomAdPoolManager.getInstance().isPositionAllowed(str, positionConfig);
+        boolean isBottomPoolAllowed = BottomAdPoolManager.getInstance().isAdAllowed(str, positionConfig);
         if (isSecondCacheEnable) {
             addWrappedLoaders(arrayList, AdLoaderCache4.getSettings().getAdItems(str2, true));
         }

@@ -45,7 +45,7 @@ public class AdLogger2 {
         if (AppBootstrap2.isDebugMode()) {
             String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{});
             if (adLoader != null && adLoader.ii1lI() != null) {
-                logMsg += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.ii1lI().IiIll1iIlI();
+                logMsg += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.ii1lI().getSourceType();
             }
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }

@@ -66,7 +66,7 @@ public class AdPositionController {
 
     private AdLoaderChain unwrapWrapper(AdLoaderChain node) {
         long startTime = System.currentTimeMillis();
-        if (node.getStatusCode() == 0 && node instanceof AdLoadController5) {
+        if (node.getMode() == 0 && node instanceof AdLoadController5) {
             node = ((AdLoadController5) node).getParentStrategy();
         }
         long endTime = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public class AdPositionController {
 
     private void markInitialized() {
         long startTime = System.currentTimeMillis();
-        adState.setPosition(IdGenerator.generateId());
+        adState.setPath(IdGenerator.generateId());
         TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adState.getPath());
         initialized.set(true);
 
@@ -92,7 +92,7 @@ public class AdPositionController {
 
     private void dispatchLoad(int flag, String requestId) {
         long startTime = System.currentTimeMillis();
-        AdConfig config = AppBootstrap2.getAppConfig();
+        AdConfig2 config = AppBootstrap2.getAppConfig();
         if (config != null && AppBootstrap2.isInitializedFlag()) {
             config.setInitialized(true);
             if (flag == MODE_SET && TextUtils.isEmpty(adState.getPath())) {
@@ -196,46 +196,46 @@ public class AdPositionController {
         }
 
         while (true) {
-            TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getStatusCode());
-            boolean isLoaded = current.isLoadSucceeded();
-            boolean isWrapper = current.isWrapper();
+            TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getMode());
+            boolean isLoaded = current.getLoaded();
+            boolean isWrapper = current.isEmpty();
 
             if (isLoaded) {
-                TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getStatusCode());
+                TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getMode());
                 break;
             }
 
             if (isWrapper) {
-                if (current.getNextLoader() == null) {
+                if (current.getParent() == null) {
                     TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fallbackCode = -2;
                 }
-                current = current.getNextLoader();
+                current = current.getParent();
             } else {
-                boolean isIntercept = !current.isLoadFailed();
-                if (current.isReady() && (node.isBidding() || current instanceof AdLoaderChain2)) {
+                boolean isIntercept = !current.isIdle();
+                if (current.canLoad() && (node.bidding || current instanceof AdLoaderChain2)) {
                     code = 0;
                     TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                     break;
                 }
                 if (isIntercept) {
-                    if (!current.isBidding()) {
-                        code = current.getStatusCode();
+                    if (!current.bidding) {
+                        code = current.getMode();
                         TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
                         break;
                     }
-                    AdLoader loader = current.getAdLoader();
+                    AdLoader loader = current.headLoader;
                     if (loader != null) {
                         code = loader.getLoadCode();
                     }
                     TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
                     break;
                 }
-                if (current.getNextLoader() == null) {
+                if (current.getParent() == null) {
                     TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
-                current = current.getNextLoader();
+                current = current.getParent();
             }
 
             if (current == null) {
@@ -254,7 +254,7 @@ public class AdPositionController {
 
     private void applyRequest(AdLoaderChain chain) {
         long startTime = System.currentTimeMillis();
-        adState.setResolvedStatus(resolveStatus(chain));
+        adState.setPriority(resolveStatus(chain));
         TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventReporter.reportNetworkStats(adState);
 
@@ -380,7 +380,7 @@ public class AdPositionController {
         if (valid) {
             if (loader != null) {
                 adState.setWeight(loader.getInfo().getPrice());
-                adState.setRatio(loader.getInfo().getRank());
+                adState.setRatio(loader.getInfo().getSortOrder());
             }
             adState.setEnabled(false);
             adState.setStatusCode(errInfo.getIndex());
@@ -429,7 +429,7 @@ public class AdPositionController {
         adState.setLabel(config.getAdPosName());
         adState.setCode(config.getAdPositionType());
         adState.setHost(config.getAdPositionTypeName());
-        adState.setVirtualPositionId(config.getVAdPosId());
+        adState.setBody(config.getVAdPosId());
         adState.setHeader(config.getVadPosName());
         adState.setDetail(config.getStgId());
         adState.setText(config.getStgName());
@@ -459,11 +459,11 @@ public class AdPositionController {
         if (valid) {
             if (loader != null) {
                 adState.setWeight(loader.getInfo().getPrice());
-                adState.setRatio(loader.getInfo().getRank());
+                adState.setRatio(loader.getInfo().getSortOrder());
             }
             adState.setEnabled(true);
-            adState.setErrorType(0);
-            adState.setResponseCode(200);
+            adState.setStatus(0);
+            adState.setStatusCode(200);
             adState.setTitle("");
 
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -505,7 +505,7 @@ public class AdPositionController {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -2;
-        } else if (rootNode instanceof StubLoaderChain) {
+        } else if (rootNode instanceof AdSequenceLoader) {
             TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -516,13 +516,13 @@ public class AdPositionController {
         }
 
         do {
-            TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rootNode.getStatusCode());
+            TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + rootNode.getMode());
             if (rootNode.getEnabled()) {
-                code = rootNode.getStatusCode();
+                code = rootNode.getMode();
                 TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
                 break;
             } else {
-                boolean hasNoParent = (rootNode.getNextLoader() == null);
+                boolean hasNoParent = (rootNode.getParent() == null);
                 boolean isPaused = rootNode.getPaused();
                 if (hasNoParent && isPaused) {
                     TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -533,13 +533,13 @@ public class AdPositionController {
                     }
                     return -1;
                 } else {
-                    boolean isSuccess = rootNode.isLoadSucceeded();
+                    boolean isSuccess = rootNode.getLoaded();
                     if (isSuccess) {
-                        code = rootNode.getStatusCode();
+                        code = rootNode.getMode();
                         TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
                         break;
                     } else {
-                        rootNode = rootNode.getNextLoader();
+                        rootNode = rootNode.getParent();
                     }
                 }
             }
@@ -626,8 +626,8 @@ public class AdPositionController {
         }
 
         adState.setOk(false);
-        AdSlotController.RequestCheck checker = new AdSlotController.RequestCheck(slotController);
-        if (checker.isChecked()) {
+        // a loader taken directly (current or cached) builds no chain to walk
+        if (slotController.isPreloadPending() || slotController.isPrioritySlot()) {
             if (adLoader != null) {
                 adState.setOk(true);
                 adState.setRetryCount(4);

@@ -8,11 +8,11 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdPositionHandler extends AdLoaderChain2 {
     public AdPositionHandler(ItemInfo itemInfo, PositionConfigBean positionConfigBean) {
         super(itemInfo, positionConfigBean);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.suffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.mode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public boolean skipLoad(AdLoader adLoader) {
+    public boolean tryLoad(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075049L) {
@@ -22,7 +22,7 @@ public class AdPositionHandler extends AdLoaderChain2 {
     }
 
     @Override
-    public void onLoad(AdLoader adLoader) {
+    public void addLoader(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!adLoader.isEnabled()) {
             TraceLog.info(this.TAG, this.logPrefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class AdPositionHandler extends AdLoaderChain2 {
             }
             return;
         }
-        super.onLoad(adLoader);
+        super.addLoader(adLoader);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1704856075049L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class AdPositionHandler extends AdLoaderChain2 {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075049L) {
@@ -51,7 +51,7 @@ public class AdPositionHandler extends AdLoaderChain2 {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean canLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075049L) {
@@ -61,7 +61,7 @@ public class AdPositionHandler extends AdLoaderChain2 {
     }
 
     @Override
-    public void onShow(Activity activity, int i) {
+    public void showAd(Activity activity, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075049L) {
@@ -70,18 +70,18 @@ public class AdPositionHandler extends AdLoaderChain2 {
     }
 
     @Override
-    public void onFinish(AdLoader adLoader) {
+    public void onLoaderReady(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        TraceLog.logInfo(this.TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.verbose);
-        if (this.pending == null) {
-            notifyStage(this.stage, adLoader);
+        TraceLog.logInfo(this.TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.pricesUpdated);
+        if (this.eventNotifier == null) {
+            cacheLoader(this.adUnitId, adLoader);
         } else {
-            this.trace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            release(adLoader, false);
-            notifyStage(this.stage, adLoader);
-            finishLoad(adLoader);
+            this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            detachLoader(adLoader, false);
+            cacheLoader(this.adUnitId, adLoader);
+            moveToHead(adLoader);
         }
-        super.onFinish(adLoader);
+        super.onLoaderReady(adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075049L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

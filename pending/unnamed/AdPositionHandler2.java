@@ -12,14 +12,14 @@ public class AdPositionHandler2 extends AdLoaderChain2 {
      */
     public AdPositionHandler2(ItemInfo itemInfo, PositionConfigBean config) {
         super(itemInfo, config);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + mode
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public boolean isOverdue() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long tmTime = endTime - startTime;
@@ -34,7 +34,7 @@ public class AdPositionHandler2 extends AdLoaderChain2 {
      * 尝试显示广告
      */
     @Override
-    public boolean tryShowAd() {
+    public boolean canLoad() {
         long startTime = System.currentTimeMillis();
 
         AdLoader loader = pollNextLoader(true);
@@ -42,7 +42,7 @@ public class AdPositionHandler2 extends AdLoaderChain2 {
             if (loader.isLoading() || loader.isLoaded() || loader.isCached()) {
                 if (loader.isShown() || CachedLoader.isLoaderExpired(loader)) {
                     // 找到下一个loader，放到最前面
-                    AdLoader next = findNextLoader(loader.isCached());
+                    AdLoader next = takeLoader(loader.isCached());
                     if (next != null) {
                         TraceLog.logInfo(
                                 logTag,
@@ -50,13 +50,13 @@ public class AdPositionHandler2 extends AdLoaderChain2 {
                                 pricesUpdated
                         );
 
-                        TraceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         removeLoader(loader);
 
                         moveToHead(next);
 
-                        boolean canLoad = tryShowAd();
+                        boolean canLoad = canLoad();
                         long endTime = System.currentTimeMillis();
                         long tmTime = endTime - startTime;
                         if (tmTime > 1704856075050L) {
@@ -108,7 +108,7 @@ public class AdPositionHandler2 extends AdLoaderChain2 {
     @Override
     public void showAd(final Activity activity, final int level) {
         long startTime = System.currentTimeMillis();
-        AdShowHelper.showWithFallback(this, activity, level);
+        WaterfallAdLoader.showWithFallback(this, activity, level);
         long endTime = System.currentTimeMillis();
         long tmTime = endTime - startTime;
         if (tmTime > 1704856075050L) {

@@ -2229,6 +2229,31 @@ public class AdPositionInfo extends RequestConfig {
         return floorPrice;
     }
 
+    // The footer text is kept in alias (see getFooter()).
+    public void setFooter(String footer) {
+        this.alias = footer;
+    }
+
+    public String getSourceType() {
+        return getAdSource();
+    }
+
+    // The eCPM ratio set for the source, else the strategy's.
+    public double resolveRatio() {
+        return ratio > 0 ? ratio : ratio2;
+    }
+
+    // Uptime from the request's start to the base offset.
+    public long getRemainingSpan() {
+        return Math.max(0, baseOffset - startOffset);
+    }
+
+    // The position's eCPM floor and show limit.
+    public void applyLimits(PositionConfigBean config) {
+        setLimit(config.getEcpmLimit());
+        setOffset(config.getShowLimit());
+    }
+
     @Override
     public String toString() {
         long startTime = System.currentTimeMillis();

@@ -184,7 +184,7 @@ public class AdPositionLoader {
                         int maxShowCount = config.getMaxShowCount();
                         TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + maxShowCount);
-                        int showCount = ShowCountRecorder.getInstance().getShowCount(recordShowCountKey);
+                        int showCount = AdStatsTracker.getInstance().getStringCount(recordShowCountKey);
                         TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
                         configuredLoader.setChecked(true);
@@ -239,7 +239,7 @@ public class AdPositionLoader {
         return result;
     }
 
-    public static AdRunner loadPosition(LoadRequest request) {
+    public static AdLoaderChain loadPosition(LoadRequest request) {
         long methodStartTime = System.currentTimeMillis();
         
         // 从请求对象中提取参数
@@ -400,8 +400,8 @@ public class AdPositionLoader {
         }
 
         int lastSortId = -1;
-        AdRunner firstChain = null;
-        AdRunner lastChain = null;
+        AdLoaderChain firstChain = null;
+        AdLoaderChain lastChain = null;
 
         for (PositionConfigBean.PositionConfigItem config : sdkLocalConfig) {
             // 非自动策略且未使用竞价配置时逐项加载
@@ -421,7 +421,7 @@ public class AdPositionLoader {
             int label = config.getPriorityS();
 
             if (!fallback) label = 1;
-            AdRunner chain;
+            AdLoaderChain chain;
             if (lastSortId != label) {
                 ItemInfo itemInfo = new ItemInfo();
                 itemInfo.setMeta(strategy); // 策略
@@ -584,7 +584,7 @@ public class AdPositionLoader {
         if (adAdjust == null) {
             // 找不到对应平台的广告源
             TraceLog.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
-            adAdjust = new DefaultOptions(platform);
+            adAdjust = new DefaultConfig();
 
             CacheLoadTask cacheLoadTask_loader = new CacheLoadTask(context, adAdjust, config, dataChangeListener, requestOptions, sceneId);
             AdLoaderState loaderState = cacheLoadTask_loader.getLoaderState();

@@ -105,7 +105,7 @@ public class AdPreloader {
         if (TextUtils.isEmpty(vAdPosId)) {
             posId = adPosId;
         }
-        if (AdLoaderCache.getInstance().isBlocked(posId)) {
+        if (AdLoaderCache4.getSettings().isLoaded(posId)) {
             TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             list.remove(config);
             loadFirst(list, isAutoPush);
@@ -339,14 +339,14 @@ public class AdPreloader {
         if (configResult != null) {
             if (configResult.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = null;
-                AdLoader sharedLoader = AdLoaderCache.getSharedHelper().findLoader(adItemInfo.getStatusText(), adItemInfo.getPositionId(), adItemInfo.getSlotId2(), false);
+                AdLoader sharedLoader = AdLoaderCache4.getSharedHelper().createLoader(adItemInfo.getStatusText(), adItemInfo.getPositionId(), adItemInfo.getSlotId2(), false);
                 if (sharedLoader != null) {
                     TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = sharedLoader;
                 } else {
                     final String str = logTag;
                     TraceLog.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader loader2 = AdLoaderCache.getInstance().getLoader(adItemInfo.getEffectivePositionId());
+                    AdLoader loader2 = AdLoaderCache4.getSettings().getLoader(adItemInfo.getEffectivePositionId());
                     if (loader2 != null) {
                         TraceLog.debug(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loader = loader2;
@@ -382,7 +382,7 @@ public class AdPreloader {
         }
     }
 
-    public void requestAdInternal(AdChainNode adChainNode, boolean isAutoPush) {
+    public void requestAdInternal(AdLoaderChain adChainNode, boolean isAutoPush) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adChainNode == null) {
             TraceLog.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class AdPreloader {
     }
 
 
-    public void requestAd(AdChainNode adChainNode) {
+    public void requestAd(AdLoaderChain adChainNode) {
         long currentTimeMillis = System.currentTimeMillis();
         requestAdInternal(adChainNode, true);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -487,7 +487,7 @@ public class AdPreloader {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.autoPushStarted.compareAndSet(false, true)) {
             TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AutoPushManager.getInstance().refreshPool();
+            BottomAdPoolManager.getInstance().refreshPool();
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075057L) {
@@ -526,8 +526,8 @@ public class AdPreloader {
     public void init(boolean isAutoPush) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.started.compareAndSet(false, true)) {
-            EventReporter2.logSimple();
-            AdConfigManager.getInstance(AppBootstrap2.getApplication()).preloadAd(new ResultCallback() {
+            AdLogger2.logSimple();
+            AdConfigManager.getInstance(AppBootstrap2.getApplication()).preloadAd(new LoadCallback() {
                 public void applyBean(PreLoadBean preLoadBean) {
                     long currentTimeMillis = System.currentTimeMillis();
                     applyPreLoadBean(AdPreloader.this, preLoadBean, isAutoPush);

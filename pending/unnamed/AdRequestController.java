@@ -29,14 +29,14 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
         this.reporter = controller.request;
         started = new AtomicBoolean(false);
         timedOut = false;
-        timeoutTask = this::onTimeout;
+        timeoutTask = this::handleTimeout;
     }
 
     /**
      * 处理请求超时：
      * 按错误码 500 走错误处理，随后标记为已超时。
      */
-    private void onTimeout() {
+    private void handleTimeout() {
         long startTime = System.currentTimeMillis();
         onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         timedOut = true;
@@ -84,7 +84,7 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
         String bestPositionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         while (loader != null) {
             if (loader.isBidding() || loader.isPriceAvailable()) {
-                String positionId = loader.getAdInfo().getPositionId();
+                String positionId = loader.getPositionId();
                 double price = -1f;
 
                 // 若广告已加载或已缓存，则读取其价格
@@ -175,7 +175,7 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
         long startTime = System.currentTimeMillis();
         TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 请求已完成，取消超时任务，避免回调后仍触发超时处理
-        context.messageHandler.removeCallbacks(timeoutTask);
+        context.mainHandler.removeCallbacks(timeoutTask);
 
         if (timedOut) {
             TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
         proxy.refresh();
 
         // 注册超时任务
-        context.messageHandler.postDelayed(timeoutTask, timeoutMillis);
+        context.mainHandler.postDelayed(timeoutTask, timeoutMillis);
 
         requestAds(priceMap, this);
 
@@ -273,10 +273,10 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
         TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         // 请求已完成，取消超时任务，避免发生超时处理
-        context.messageHandler.removeCallbacks(timeoutTask);
+        context.mainHandler.removeCallbacks(timeoutTask);
 
         // 若已超时或无需上报，直接结束；否则上报失败事件并收尾
-        if (timedOut || reporter == null || reporter.isFinished()) {
+        if (timedOut || reporter == null || reporter.isDisabled()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1704856075061L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,14 +289,14 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
         AdPositionInfo info = new AdPositionInfo();
         info.setPriority(reporter.hashCode());
         info.setPlaceId(context.placeId);
-        info.setAdPositionId(reporter.getAdPositionId());
+        info.setAdPositionId(reporter.getPositionId());
         info.setStartTime(requestStartTime);
         info.setEndTime(currentTime);
         info.setStage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         info.setErrorCode(code);
         info.setErrorMessage(message);
         info.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        info.setSessionId(reporter.getSessionId());
+        info.setSessionId(reporter.getRequestId());
         info.setEventType(4);
         EventReporter.sendSessionEvent(info);
 
@@ -358,15 +358,15 @@ public class AdRequestController implements AdLoadLifecycle, AdLoadCallback2 {
         if (AppBootstrap2.isDebugMode()) {
             TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(priceMap));
         }
-        Settings2 settings = Settings2.newBuilder()
-                .adSource(context.adSource)
-                .adType(context.adType)
-                .placeId(context.placeId)
-                .price(context.request.getPrice())
-                .statusCode(context.request.getStatusCode())
-                .requestType(1)
-                .priceMap(priceMap)
-                .callback(callback)
+        Settings2 settings = Settings2.builder()
+                .withTitle(context.adSource)
+                .withLabel(context.adType)
+                .withName(context.placeId)
+                .withScore(context.request.getPrice())
+                .withState(context.request.getStatusCode())
+                .withCount(1)
+                .withWeights(priceMap)
+                .withTarget(callback)
                 .build();
         requestStartTime = SystemClock.uptimeMillis();
 

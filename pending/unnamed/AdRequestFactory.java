@@ -29,42 +29,42 @@ public class AdRequestFactory {
             return new LogConfigE[]{LogConfigE.AD_LOAD, LogConfigE.AD_SOURCE};
         }
         List<LogConfigE> list = new ArrayList<>();
-        if (flags.isShowBannerOn()) {
+        if (flags.getShowBanner()) {
             list.add(LogConfigE.USER_TAG);
         }
-        if (flags.isMuted()) {
+        if (flags.getMuted()) {
             list.add(LogConfigE.AD_STAT_UPLOAD_TAG);
         }
-        if (flags.isVerbose()) {
+        if (flags.getVerbose()) {
             list.add(LogConfigE.AD_STATIST_LOG);
         }
-        if (flags.isDebugMode()) {
+        if (flags.getDebugMode()) {
             list.add(LogConfigE.RECORD_AD_SHOW_COUNT);
         }
-        if (flags.isAutoRetry()) {
+        if (flags.getAutoRetry()) {
             list.add(LogConfigE.AD_LOAD);
         }
-        if (flags.isCacheEnabled()) {
+        if (flags.getCacheEnabled()) {
             list.add(LogConfigE.HIGH_ECPM);
         }
-        if (flags.isNetAllowed()) {
+        if (flags.getNetAllowed()) {
             list.add(LogConfigE.NET_REQUEST);
         }
-        if (flags.isReportEnabled()) {
+        if (flags.getReportEnabled()) {
             list.add(LogConfigE.INNER_SENSORS_DATA);
         }
-        if (flags.isCompressed()) {
+        if (flags.getCompressed()) {
             list.add(LogConfigE.WIND_CONTROL);
         }
-        if (flags.isSyncEnabled()) {
+        if (flags.getSyncEnabled()) {
             list.add(LogConfigE.BEHAVIOR);
         }
-        if (flags.isTrackUsage()) {
+        if (flags.getTrackUsage()) {
             list.add(LogConfigE.AD_SOURCE);
         }
-        if (flags.isOfflineMode())
+        if (flags.getOfflineMode())
             list.add(LogConfigE.PUSH);
-        if (flags.isStrictMode())
+        if (flags.getStrictMode())
             list.add(LogConfigE.AD_LOADER_INTERCEPT);
         return list.toArray(new LogConfigE[0]);
     }

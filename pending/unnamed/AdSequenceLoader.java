@@ -287,7 +287,7 @@ public class AdSequenceLoader extends AdLoaderChain {
 
         TraceLog.debug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader0.getPositionId());
 
-        boolean b2 = LoadCacheHelper.hasCachedAd(loader0);
+        boolean b2 = AdLoadCache.hasCachedAd(loader0);
         AdLoader loader2 = null;
         if (!this.autoLoad) {
             loader2 = this.findNext(loader0, b2);
@@ -307,7 +307,7 @@ public class AdSequenceLoader extends AdLoaderChain {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + loader0.getLoaderName() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (LoadCacheHelper.isCacheValid(loader0)) {
+                if (AdLoadCache.isCacheValid(loader0)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     TraceLog.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (loader0.isFromCache()) {
@@ -315,7 +315,7 @@ public class AdSequenceLoader extends AdLoaderChain {
                         loader0.consumeCache();
                     }
 
-                    ReportHelper.reportEvent(loader0.getCacheKey(), 1);
+                    EventReporter.reportEvent(loader0.getReportInfo(), 1);
 
                     this.loaded = false;
                     if (this.eventSink != null) {
@@ -355,15 +355,15 @@ public class AdSequenceLoader extends AdLoaderChain {
                 }
 
                 // 上报缓存显示
-                if (LoadCacheHelper.isCacheValid(loader0)) {
-                    ReportHelper.reportEvent(loader0.getCacheKey(), 1);
+                if (AdLoadCache.isCacheValid(loader0)) {
+                    EventReporter.reportEvent(loader0.getReportInfo(), 1);
                 }
 
                 TraceLog.debug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getLoaderName() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + loader0.getLoaderName() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (LoadCacheHelper.isCacheValid(loader0)) {
+                if (AdLoadCache.isCacheValid(loader0)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     TraceLog.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (loader0.isFromCache()) {
@@ -372,7 +372,7 @@ public class AdSequenceLoader extends AdLoaderChain {
                         loader0.consumeCache();
                     }
 
-                    ReportHelper.reportEvent(loader0.getCacheKey(), 1);
+                    EventReporter.reportEvent(loader0.getReportInfo(), 1);
 
                     this.loaded = false;
                     if (this.eventSink != null) {
@@ -391,7 +391,7 @@ public class AdSequenceLoader extends AdLoaderChain {
             }
 
             if (this.request != null && !this.request.isEcpmBelowLimit(null, loader2)) {
-                ShowFallbackHelper.showWithFallback(loader2, loader0, loader3);
+                AdShowHelper.showWithFallback(loader2, loader0, loader3);
             }
         }
 

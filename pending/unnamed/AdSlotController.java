@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -72,7 +73,7 @@ public class AdSlotController {
     private final Map<String, ConfigState> adSourceMap = new ConcurrentHashMap<>();
 
     private BottomAdItemHolder adConfig;
-    private AdConfigHolder adConfig2;
+    private AdLoaderRegistry4 adConfig2;
 
     private ChannelInfo2 adLoadTracker;
 
@@ -100,8 +101,6 @@ public class AdSlotController {
 
     private List<AdEventListener> listeners = new CopyOnWriteArrayList<>();
     private final AdPositionController eventReporter;
-
-    private final Handler handler;
 
     private String adPositionTypeName;
 
@@ -334,7 +333,7 @@ public class AdSlotController {
             }
 
         } else {
-            AdEventDispatcher listener = this.listener;
+            AdListener listener = this.listener;
             if (listener != null) {
                 // 触发加载失败事件
                 listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,9 +355,9 @@ public class AdSlotController {
         return result;
     }
 
-    public static AdEventDispatcher getFailListener(AdSlotController controller) {
+    public static AdListener getFailListener(AdSlotController controller) {
         long startTime = System.currentTimeMillis();
-        AdEventDispatcher listener = controller.listener;
+        AdListener listener = controller.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075117L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -506,7 +505,7 @@ public class AdSlotController {
         AdLoader adLoader;
         if (cbDone == 0 && HighEcpmPositionManager.obtainInstance().isPositionAllowed(positionId, bean)) {
             TraceLog.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-            adLoader = AdLoaderCache.getHighEcpmHelper().pollHighEcpmLoader(requestCount, false);
+            adLoader = AdLoaderCache4.getMainConfig().obtainLoader(requestCount, false);
             if (adLoader != null) {
                 TraceLog.info(
                         logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + adLoader.getSourceId());
@@ -523,8 +522,8 @@ public class AdSlotController {
             TraceLog.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
             adLoader = null;
         }
-        AdLoader adLoader2 = AdLoaderCache.getSharedHelper().pollSharedLoader(statusText, getPositionId(), getSlotId2(), false);
-        boolean isPoolFull = AdLoaderCache.getSharedHelper().isPoolFull(effectivePositionId, statusText);
+        AdLoader adLoader2 = AdLoaderCache4.getSharedHelper().createLoader(statusText, getPositionId(), getSlotId2(), false);
+        boolean isPoolFull = AdLoaderCache4.getSharedHelper().canLoad(effectivePositionId, statusText);
         if (adLoader2 != null) {
             TraceLog.info(
                     logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + adLoader2.getSourceId());
@@ -536,7 +535,7 @@ public class AdSlotController {
         AdLoader cacheLoader;
         if (bean.isEnableCache()) {
             TraceLog.info(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-            cacheLoader = AdLoaderCache.getSettings().pollCachedLoader(effectivePositionId);
+            cacheLoader = AdLoaderCache4.getSettings().getLoader(effectivePositionId);
             if (cacheLoader != null) {
                 TraceLog.info(
                         logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getSourceId());
@@ -836,14 +835,14 @@ public class AdSlotController {
                     positionId);
         }
         if (positionBeans != null) {
-            info.setCpAdPosId(positionBeans.getCpAdPosId());
-            info.setVAdPosId(positionBeans.getVAdPosId());
+            info.setPageName(positionBeans.getCpAdPosId());
+            info.setClientId(positionBeans.getVAdPosId());
 
-            info.setVadPosName(positionBeans.getVadPosName());
+            info.setSdkVersion(positionBeans.getVadPosName());
             info.setAdPosName(positionBeans.getAdPosName());
 
-            info.setAdPositionType(positionBeans.getAdPositionType());
-            info.setAdPositionTypeName(positionBeans.getAdPositionTypeName());
+            info.setRetryCount(positionBeans.getAdPositionType());
+            info.setBaseUrl(positionBeans.getAdPositionTypeName());
 
             info.setKey2(StringDecoder.decode(
                     new byte[]{},
@@ -949,7 +948,7 @@ public class AdSlotController {
 
         // 6. 按广告触发方式执行对应的后续逻辑
         // 6.1 自动巡航模式：异步执行加载
-        if (isAutoCruise()) {
+        if (isDisplaying()) {
             TraceLog.verboseChunked(logTag,
                     StringDecoder.decode(new byte[]{},new byte[]{}) + positionId);
             TaskExecutor.getInstance().execute(this::loadAdAsync);
@@ -960,7 +959,7 @@ public class AdSlotController {
             return;
         }
         // 6.2 批量定时器执行模式
-        if (isBatchTimerExecut()) {
+        if (isInterstitial()) {
             TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + positionId);
             TaskExecutor.getInstance().execute(this::scheduleLoad);
             long costEndTime = System.currentTimeMillis() - costStartTime;
@@ -975,7 +974,7 @@ public class AdSlotController {
         // 6.3.1 获取广告位配置
         PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(positionId);
         int bidType = positionConfig != null ? positionConfig.getBidStrategyType() : 0;
-        TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + AdRequestParams.modeName(bidType));
+        TraceLog.verboseChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{},new byte[]{}) + Settings2.modeName(bidType));
 
         // 6.3.2 生成请求ID
         String requestId = EventReporter.getDeviceIdentifier();
@@ -996,7 +995,7 @@ public class AdSlotController {
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
 
                 // 触发上报：广告位拉取开始事件
-                eventReporter.onLoadStart(positionConfig, requestId);
+                eventReporter.setPositionInfo(positionConfig, requestId);
 
                 // 核心计算: 计算广告位在缓存中的唯一标识key
                 adPositionKey = getEffectivePositionId();
@@ -1034,7 +1033,7 @@ public class AdSlotController {
                 if (cachedLoader != null
                         && !cachedLoader.isConsumed()
                         && !isEcpmBelowLimit(positionConfig, cachedLoader)
-                        && !AdCacheEntry2.isLoaderExpired(cachedLoader)) {
+                        && !CachedLoader.isLoaderExpired(cachedLoader)) {
                     TraceLog.error(logTag,
                             StringDecoder.decode(new byte[]{},new byte[]{}));
                     if (listener != null) listener.onAdLoaded();
@@ -1063,14 +1062,14 @@ public class AdSlotController {
                     // 6.7.3 启动广告加载任务
                     startAdTaskWithKey(positionConfig, bestLoader, requestId);
                     // 非 modeOne 的竞价策略额外发起广告请求
-                    if (!AdRequestParams.modeOne(bidType)) {
-                        AdRequestParams loadParams = AdRequestParams.newBuilder()
-                                .setAdPosName(adPosName)
-                                .setPositionId(positionId)
-                                .setRequestId(requestId)
-                                .setPrice(getPrice())
-                                .setStatusCode(getStatusCode())
-                                .setBidStrategyType(bidType)
+                    if (!Settings2.isFirstMode(bidType)) {
+                        Settings2 loadParams = Settings2.builder()
+                                .withTitle(adPosName)
+                                .withName(positionId)
+                                .withLabel(requestId)
+                                .withScore(getPrice())
+                                .withState(getStatusCode())
+                                .withCount(bidType)
                                 .build();
                         AdConfigManager.getInstance(context).loadAd(loadParams);
                     }
@@ -1108,10 +1107,10 @@ public class AdSlotController {
             slotId = positionConfig.getVAdPosId();
             // 核心计算: 计算广告位在缓存中的唯一标识key
            String adPosKey = getEffectivePositionId();
-            AdLoader cachedLoader = AdLoaderCache.getInstance().getLoader(adPosKey);
+            AdLoader cachedLoader = AdLoaderCache4.getSettings().getLoader(adPosKey);
             if (cachedLoader != null && !isEcpmBelowLimit(positionConfig, cachedLoader)) {
                 TraceLog.verboseChunked(logTag, positionId + " " + slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
-                eventReporter.onCacheHit(positionConfig);
+                eventReporter.applyFallbackConfig(positionConfig);
                 if (listener != null) listener.onAdLoaded();
                 long costEndTime = System.currentTimeMillis() - costStartTime;
                 if (costEndTime > 1704856075116L) {
@@ -1125,15 +1124,15 @@ public class AdSlotController {
                 StringDecoder.decode(new byte[]{},new byte[]{})
                         + positionId + StringDecoder.decode(new byte[]{},new byte[]{}));
         // 记录请求发起时间
-        getLoadTrace(requestId).setRequestStartTime(SystemClock.uptimeMillis());
-        AdRequestParams loadParams = AdRequestParams.newBuilder()
-                .setAdPosName(adPosName)
-                .setPositionId(positionId)
-                .setRequestId(requestId)
-                .setPrice(getPrice())
-                .setStatusCode(getStatusCode())
-                .setBidStrategyType(bidType)
-                .setCallback(new AdFailureHandler(this,requestId))
+        getSlotState(requestId).setExpireTime(SystemClock.uptimeMillis());
+        Settings2 loadParams = Settings2.builder()
+                .withTitle(adPosName)
+                .withName(positionId)
+                .withLabel(requestId)
+                .withScore(getPrice())
+                .withState(getStatusCode())
+                .withCount(bidType)
+                .withTarget(new AdFailureHandler(this,requestId))
                 .build();
 
         AdConfigManager.getInstance(context).loadAd(loadParams);
@@ -1286,7 +1285,7 @@ public class AdSlotController {
 
     private void dispatchEvent(IndexedLabel err) {
         long start = System.currentTimeMillis();
-        eventReporter.onLoaderResult(this, getCurrentLoader(), err);
+        eventReporter.forceLoadFailed(this, getCurrentLoader(), err);
         long l = System.currentTimeMillis() - start;
         if (l > 1704856075117L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1373,7 +1372,7 @@ public class AdSlotController {
                 IndexedLabel error = new IndexedLabel();
                 error.setIndex(701);
                 error.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                listener.onAdFailed(error);
+                listener.onLoadError(error);
             }
 
             long l = System.currentTimeMillis() - start;
@@ -1420,7 +1419,7 @@ public class AdSlotController {
         ) + requestId);
 
         if (nextLoader.isCached()) {
-            nextLoader = nextLoader.copyFor(activity, this, adCacheConfig, requestId, listener);
+            nextLoader = nextLoader.copyForShow(activity, this, adCacheConfig, requestId, listener);
             if (null != nextLoader && null != adTask) {
                 nextLoader.setAdChain(adTask);
             }
@@ -1433,7 +1432,7 @@ public class AdSlotController {
                 IndexedLabel error = new IndexedLabel();
                 error.setIndex(701);
                 error.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                listener.onAdFailed(error);
+                listener.onLoadError(error);
             }
 
             long l = System.currentTimeMillis() - start;
@@ -1510,7 +1509,7 @@ public class AdSlotController {
     private void submitLoadTask(IndexedLabel adLoadInfo) {
         long __t = System.currentTimeMillis();
         try {
-            AsyncExecutor.postToMainThread(() -> {
+            HandlerUtils.postToMainThread(() -> {
                 this.dispatchEvent(adLoadInfo);
             });
         } finally {
@@ -1540,11 +1539,11 @@ public class AdSlotController {
                     }
                 }
                 hasAd = false;
-                adTask.release();
+                adTask.destroy();
             }
             long timeoutMillis = SystemClock.uptimeMillis() - lastLoadTime2;
             // 任一加载方式开启即按竞价处理
-            boolean isBidding = isBiddingEnabled() || isLayeredEnabled() || (isBatchLoadEnabled() || isDisplaying()) || isInterstitial();
+            boolean isBidding = isLoading() || isBit32Set() || (isInitialized() || isDisplaying()) || isInterstitial();
             AdPositionLoader.LoadRequest __lr = new AdPositionLoader.LoadRequest();
             __lr.positionConfig = config;
             __lr.bidding = isBidding;
@@ -1564,7 +1563,7 @@ public class AdSlotController {
     private void loadAdAsync() {
         long __t = System.currentTimeMillis();
         try {
-            AsyncExecutor.postToMainThread(() -> {
+            HandlerUtils.postToMainThread(() -> {
                 dispatchResult();
             });
         } finally {
@@ -1609,14 +1608,14 @@ public class AdSlotController {
             TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adConfig != null && adConfig.getItem() != null) {
                 String reportKey = EventReporter.getDeviceIdentifier();
-                AdCacheEntry slotState = getSlotState(reportKey);
+                ConfigState slotState = getSlotState(reportKey);
                 slotState.setExpireTime(SystemClock.uptimeMillis());
-                if (adConfig.getItem().isSuccess()) {
+                if (!(adConfig.getItem() instanceof BottomAdPoolConfig.ErrorPositionConfigItem)) {
                     AdFailureHandler simpleAdListener = new AdFailureHandler(this, reportKey);
                     simpleAdListener.onSuccess(adConfig.getItem());
                 } else {
                     AdFailureHandler simpleAdListener = new AdFailureHandler(this, reportKey);
-                    simpleAdListener.onError(-1, adConfig.getItem().errorMsg);
+                    simpleAdListener.onError(-1, ((BottomAdPoolConfig.ErrorPositionConfigItem) adConfig.getItem()).errorMsg);
                 }
             } else {
                 if (listener != null) {
@@ -1662,7 +1661,7 @@ public class AdSlotController {
     public String getSessionInfo(String key) {
         long __t = System.currentTimeMillis();
         try {
-            AdCacheEntry slotState = this.getSlotState(key);
+            ConfigState slotState = this.getSlotState(key);
             return slotState.getTitle();
         } finally {
             long __d = System.currentTimeMillis() - __t;
@@ -1670,7 +1669,7 @@ public class AdSlotController {
         }
     }
 
-    public AdCallback2 getCallbackHolder() {
+    public RequestOptions2 getCallbackHolder() {
         long __t = System.currentTimeMillis();
         try {
             return adCacheConfig;
@@ -1717,7 +1716,7 @@ public class AdSlotController {
         }
     }
 
-    public AdConfigHolder getAdConfig() {
+    public AdLoaderRegistry4 getAdConfig() {
         long __t = System.currentTimeMillis();
         try {
             if (adConfig2 != null) {
@@ -1725,11 +1724,11 @@ public class AdSlotController {
             }
             // 这里要根据广告位是哪一个类型获取对应的类型
             if (isDisplaying()) {
-                adConfig2 = AdManager.getDisplayConfig(adPositionKey);
+                adConfig2 = AdLoaderCache4.createKeyedRecord(adPositionKey);
             } else if (isInterstitial()) {
-                adConfig2 = AdManager.getInterstitialConfig(adPositionKey);
+                adConfig2 = AdLoaderCache4.createKeyedRecord(adPositionKey);
             } else {
-                adConfig2 = AdManager.getDefaultConfig(adPositionKey);
+                adConfig2 = AdLoaderCache4.createPositionTask(adPositionKey);
             }
             return adConfig2;
         } finally {
@@ -1764,11 +1763,11 @@ public class AdSlotController {
         long start = System.currentTimeMillis();
         AdLoaderRegistry4 config = getAdConfig();
         if (isDisplaying()) {
-            AdCachePool.getMainConfig().attachChild(profileId2, config);
+            AdLoaderCache4.getMainConfig().addLoadersFrom(profileId2, config);
         } else if (isInterstitial()) {
-            AdCachePool.getConfig().attachChild(profileId2, config);
+            AdLoaderCache4.getConfig().attachChild(profileId2, config);
         } else {
-            AdCachePool.getSettings().attachChild(profileId2, config);
+            AdLoaderCache4.getSettings().attachChild(profileId2, config);
         }
         long time = System.currentTimeMillis() - start;
         if (time > 1704856075116L) {
@@ -2010,7 +2009,7 @@ public class AdSlotController {
                     }
                     return;
                 }
-                if (isReportEnabled()) {
+                if (AppBootstrap2.isDebugMode()) {
                     AdLogger2.logLoader(getPositionId(AdSlotController.this), getCurrentLoader());
                 }
                 performLoad(AdSlotController.this);
@@ -2018,9 +2017,9 @@ public class AdSlotController {
                 if (isDisabled()) {
                     if (loader != null && (!loader.isUsed() && !loader.isExpired() && loader.getCacheMode() != 0)) {
                         if (isDisplaying()) {
-                            AdCachePool.getMainConfig().cacheLoader(adPositionKey, loader);
+                            AdLoaderCache4.getMainConfig().putLoader(adPositionKey, loader);
                         } else {
-                            AdCachePool.getSettings().putLoader(adPositionKey, loader);
+                            AdLoaderCache4.getSettings().putLoader(adPositionKey, loader);
                         }
                     }
                 }
@@ -2037,7 +2036,7 @@ public class AdSlotController {
                 TraceLog.debug(getToken(AdSlotController.this), AdSlotController.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
 
-                if (isReportEnabled()) {
+                if (AppBootstrap2.isDebugMode()) {
                     AdLogger2.logPositionEvent(getPositionId(AdSlotController.this), msg);
                 }
                 performLoad(AdSlotController.this);
@@ -2102,7 +2101,7 @@ public class AdSlotController {
 
             private void forceLoad() {
                 long start = System.currentTimeMillis();
-                AdPositionController reporter = getEventReporter(AdSlotController.this);
+                AdPositionController reporter = getReporter(AdSlotController.this);
                 AdSlotController controller = AdSlotController.this;
                 reporter.forceLoad(controller, controller.getCurrentLoader());
                 long time = System.currentTimeMillis() - start;
@@ -2167,7 +2166,7 @@ public class AdSlotController {
     public void startBackgroundTask() {
         final long startTime = System.currentTimeMillis();
         HandlerUtils.dispatchToMainThread(() -> {
-            release();
+            onDestroy();
         }, false);
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1704856075117L) {
@@ -2350,7 +2349,7 @@ public class AdSlotController {
             sourceInfo.setAlias(loaderInfo.getFooter());
             sourceInfo.setFooter(loaderInfo.getRegion());
             sourceInfo.setScale(loaderInfo.getRatio2());
-            sourceInfo.setRate(loaderInfo.resolveRatio());
+            sourceInfo.setRatio(loaderInfo.resolveRatio());
             sourceInfo.setVerbose(loaderInfo.isCacheable());
         }
         final long duration = System.currentTimeMillis() - startTime;
@@ -2479,16 +2478,16 @@ public class AdSlotController {
                 }
             };
             if (isReady) {
-                LogUtils.debug(logTag, StringDecoder.decode(new byte[]{},
+                TraceLog.debug(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + positionId);
                 adCallback.onError(701, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             } else {
-                LogUtils.debug(logTag, StringDecoder.decode(new byte[]{},
+                TraceLog.debug(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + positionId);
             }
         } else {
-            LogUtils.debug(logTag, StringDecoder.decode(new byte[]{},
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + positionId);
             loadAd(activity, delayMs, bean);
         }
@@ -2704,7 +2703,7 @@ public class AdSlotController {
                 reportStatus(info, this.getSnapshot());
                 if (this.isInitialized()) {
                     info.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    info.setLabel(this.adLoadTracker.getTag());
+                    info.setLabel(this.adLoadTracker.getVersion());
                     info.setSource(this.adLoadTracker.getLabel());
                     info.setTimeout(this.adLoadTracker.getWeight());
                     info.setCrowdKey(this.adLoadTracker.getCode());
@@ -2888,12 +2887,12 @@ public class AdSlotController {
         }
 
         if (configBean == null) {
-            configBean = PositionConfigCache.getConfig(positionId);
+            configBean = PositionConfigCache.getPositionConfig(positionId);
         }
 
         // 获取配置中的最小 eCPM，默认为 -1
-        double configMinEcpm = configBean != null ? configBean.getBidEcpmLimit() : -1;
-        TraceLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
+        double configMinEcpm = configBean != null ? configBean.getEcpmLimit() : -1;
+        TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 bestLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + configMinEcpm);
@@ -2911,8 +2910,8 @@ public class AdSlotController {
 
     public void updateSlotFlag(String newSlotId, boolean enableFlag) {
         long startTime = System.currentTimeMillis();
-        SlotState controller = getSlotState(newSlotId);
-        StrategyBridge bridge = controller.getSource();
+        ConfigState controller = getSlotState(newSlotId);
+        AdPositionInfo bridge = controller.getSource();
         bridge.setEnabled(enableFlag);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -2923,7 +2922,7 @@ public class AdSlotController {
 
     public void updateSlotValue(String key, int value) {
         long startTime = System.currentTimeMillis();
-        SlotState slotController = getSlotState(key);
+        ConfigState slotController = getSlotState(key);
         slotController.setMaxRetries(value);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -2945,7 +2944,7 @@ public class AdSlotController {
             loader = adTask.getBestLoader();
         }
         if (loader != null) {
-            TraceLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
+            TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.getAdPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -2953,7 +2952,7 @@ public class AdSlotController {
                     loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.isBidding() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     loader.isCache() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    adTask.describeState());
+                    adTask.debugLog);
         }
 
         boolean foundLoader = loader != null;
@@ -3186,15 +3185,15 @@ public class AdSlotController {
         List<AdLoader> loaders = new ArrayList<>();
         // 默认加载器仅在 useDefaultLoader 为 true 时加入
         if (useDefaultLoader) {
-            loaders.add(AdLoaderCache4.defaultPool().getDefaultLoader(accountId, allowCache));
+            loaders.add(AdLoaderCache4.getMainConfig().obtainLoader(accountId, allowCache));
         }
 
-        loaders.add(AdLoaderCache4.fallbackPool().getFallbackLoader(slotId, getPositionId(), getSlotId2(), allowCache));
-        loaders.add(AdLoaderCache4.positionPool().getPositionLoader(positionId, allowCache));
+        loaders.add(AdLoaderCache4.getSharedHelper().createLoader(slotId, getPositionId(), getSlotId2(), allowCache));
+        loaders.add(AdLoaderCache4.getSettings().create(positionId, allowCache));
         // 底部广告位加载器仅在允许时加入
-        PositionConfigBean configBean = PositionConfigCache.getConfig(this.positionId);
+        PositionConfigBean configBean = PositionConfigCache.getPositionConfig(this.positionId);
         if (BottomAdPoolManager.getInstance().isAdAllowed(this.positionId, configBean)) {
-            loaders.add(AdLoaderCache4.bottomPool().getBottomLoader(probeId));
+            loaders.add(AdLoaderCache4.getConfig().takeLoader(probeId));
         }
 
         Collections.sort(loaders, new AdLoaderPriceComparator());
@@ -3280,7 +3279,6 @@ public class AdSlotController {
         }
         return -1;
     }
-    public volatile boolean isCancelled2 = false;
 
     public void incrementCount(String positionKey) {
         long currentTimeMillis = System.currentTimeMillis();
@@ -3326,6 +3324,19 @@ return result;
      * @param positionKey 本地广告位标识
      * @param loader 与当前槽位绑定的加载器
      */
+    public void clear(String adUnitId) {
+        adSourceMap.remove(adUnitId);
+    }
+
+    public void removeLoader(AdLoader loader) {
+        if (cachedLoader == loader) {
+            cachedLoader = null;
+        }
+        if (currentLoader == loader) {
+            currentLoader = null;
+        }
+    }
+
     public void attachLoader(String positionKey, AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         getAdConfig().putLoader(positionKey, loader);
@@ -3508,6 +3519,8 @@ return result;
                 new byte[]{}) + positionId;
         this.isCancelled = new AtomicBoolean(false);
         this.eventReporter = new AdPositionController(positionId);
+        this.adSlotKey = positionKey.getValue();
+        this.loadStarted = new AtomicBoolean(false);
     }
 
     public static final class AdManagerProxy {
@@ -3584,6 +3597,11 @@ return result;
             this.manager = manager;
         }
 
+        @Override
+        public void onError(int code, String message) {
+            onFailed(message);
+        }
+
         private void onFailed(String message) {
             long currentTimeMillis = System.currentTimeMillis();
             manager.appendLog(message);
@@ -3636,14 +3654,14 @@ return result;
                 AdSlotController.setAdPosId(this.manager, bean.getVAdPosId());
                 AdSlotController.setPriority(this.manager, bean.getAdPositionType());
                 AdSlotController.setRequestId(this.manager, bean.getAdPositionTypeName());
-                AdSlotController.getReporter(this.manager).storeBean(bean, this.posId);
+                AdSlotController.getReporter(this.manager).setPositionInfo(bean, this.posId);
                 if (manager.isDisplaying() || manager.isInterstitial()) {
                     manager.adPositionKey = String.valueOf(bean.getAdPositionType());
                 } else {
                     manager.adPositionKey = manager.getEffectivePositionId();
                 }
                 if (bean.isAutoStrategy() || bean.isBidStrategy()) {
-                    TraceLog.info(EventReporter.tag, manager.getPositionLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TraceLog.info(EventReporter.tag, manager.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdConfigManager2.getInstance().enableForceLoad();
                 }
 
@@ -3674,7 +3692,7 @@ return result;
                     }
                 }
 
-                if (manager.canReuseLoader() && AdSlotController.getLoader(manager) != null) {
+                if (manager.isPreloadPending() && AdSlotController.getLoader(manager) != null) {
                     AdSlotController.dispatchLoad(manager, bean, AdSlotController.getLoader(manager));
 
                     TraceLog.verboseChunked(AdSlotController.getToken(manager), AdSlotController.getPositionId(manager) + " " + AdSlotController.getAdName(manager) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3685,9 +3703,9 @@ return result;
                     return;
                 }
 
-                if (manager.isCacheFirst() && (AdLoaderCache4.getSettings().getCachedLoader(manager.adPositionKey)) != null) {
+                if (manager.isPrioritySlot() && (AdLoaderCache4.getSettings().getLoader(manager.adPositionKey)) != null) {
                     TraceLog.debug(AdSlotController.getToken(manager), AdSlotController.getPositionId(manager) + " " + AdSlotController.getAdName(manager) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdSlotController.getReporter(manager).addBean(bean);
+                    AdSlotController.getReporter(manager).applyFallbackConfig(bean);
                     if (AdSlotController.getFailListener(manager) != null) {
                         AdSlotController.getFailListener(manager).onAdLoaded();
                     }
@@ -3699,15 +3717,15 @@ return result;
                     return;
                 }
 
-                AdSlotController.getReporter(manager).recordBean(bean);
+                AdSlotController.getReporter(manager).applyConfig(bean);
                 int positionType = bean.getAdPositionType();
-                int retryCount = AdConfigManager2.getInstance().getPositionConfig(positionType).retryCount;
-                AdCacheEntry entry = manager.getSlotState(posId);
+                int retryCount = AdConfigManager2.getInstance().getPositionConfig(positionType).overTime;
+                ConfigState entry = manager.getSlotState(posId);
                 long expireTime = entry.getExpireTime();
                 if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
                     AdPositionInfo data = AdPositionInfo.fromPositionConfig(bean);
                     data.setPriority(manager.hashCode());
-                    EventReporter.applyLimits(data, bean);
+                    data.applyLimits(bean);
                     data.setToken(posId);
                     data.setPositionId(AdSlotController.getPositionId(manager));
                     data.setStartOffset(SystemClock.uptimeMillis());
@@ -3721,7 +3739,7 @@ return result;
                         data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else if (manager.isBanner()) {
                         data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    } else if (manager.isDiscounted()) {
+                    } else if (manager.isExpired()) {
                         data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         data.setNote(bean.isConfigFromCache() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3738,12 +3756,12 @@ return result;
                     data.setDuration(retryCount);
                     data.setAdFormat(manager.getAdFormat());
                     if (AdSlotController.getConfig(manager) != null) {
-                        data.setPayload(AdSlotController.getConfig(manager).getPayloadJson());
+                        data.setPayload(AdSlotController.getConfig(manager).getExtras());
                     }
 
                     EventReporter.reportFull(data);
                     TraceLog.verboseChunked(AdSlotController.getToken(manager), AdSlotController.getPositionId(manager) + " " + AdSlotController.getAdName(manager) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AsyncExecutor.postToMainThread(() -> {
+                    HandlerUtils.postToMainThread(() -> {
                         onPositionFailed(bean);
                     });
                     long cost = System.currentTimeMillis() - startTime;
@@ -3771,7 +3789,7 @@ return result;
                     data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (manager.isBanner()) {
                     data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (manager.isDiscounted()) {
+                } else if (manager.isExpired()) {
                     data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     data.setNote(bean.isConfigFromCache() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3782,14 +3800,14 @@ return result;
                 data.setUseLocale(bean.getUseLocalStgReason());
                 data.setAdFormat(manager.getAdFormat());
                 if (AdSlotController.getConfig(manager) != null) {
-                    data.setPayload(AdSlotController.getConfig(manager).getPayloadJson());
+                    data.setPayload(AdSlotController.getConfig(manager).getExtras());
                 }
 
-                data.setWeight(manager.getPrice());
-                EventReporter.applyLimits(data, bean);
-                entry.addBean(data);
+                data.setBidPrice(manager.getPrice());
+                data.applyLimits(bean);
+                entry.setSource(data);
                 data = AdPositionInfo.fromPositionConfig(bean);
-                EventReporter.applyLimits(data, bean);
+                data.applyLimits(bean);
                 data.setToken(posId);
                 data.setPriority(manager.hashCode());
                 data.setPositionId(AdSlotController.getPositionId(manager));
@@ -3804,7 +3822,7 @@ return result;
                     data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (manager.isBanner()) {
                     data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (manager.isDiscounted()) {
+                } else if (manager.isExpired()) {
                     data.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     data.setNote(bean.isConfigFromCache() ? StringDecoder.decode(new byte[]{29}, new byte[]{}) : StringDecoder.decode(new byte[]{28}, new byte[]{}));
@@ -3822,7 +3840,7 @@ return result;
                 data.setDuration(retryCount);
                 data.setAdFormat(manager.getAdFormat());
                 if (AdSlotController.getConfig(manager) != null) {
-                    data.setPayload(AdSlotController.getConfig(manager).getPayloadJson());
+                    data.setPayload(AdSlotController.getConfig(manager).getExtras());
                 }
 
                 EventReporter.reportFull(data);
@@ -3837,8 +3855,8 @@ return result;
                 AdSlotController.storeLoader(manager, posId, bean);
                 if (AdSlotController.getAdResult(manager) == null) {
                     TraceLog.error(AdSlotController.getToken(manager), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotController.getPositionKey(manager) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotController.getPositionId(manager) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AsyncExecutor.postToMainThread(() -> {
-                        handleMissingLoader();
+                    HandlerUtils.postToMainThread(() -> {
+                        notifyFailure();
                     });
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1704856075114L) {

@@ -23,7 +23,7 @@ public class AdSlotLoader extends AdChainController {
             variant = "";
         }
         logPrefix = prefix + StringDecoder.decode(new byte[]{},new byte[]{}) + groupId + StringDecoder.decode(new byte[]{},new byte[]{})
-                + info.getLabel() + StringDecoder.decode(new byte[]{},new byte[]{}) + unitName + StringDecoder.decode(new byte[]{},new byte[]{}) + variant
+                + info.getLabel() + StringDecoder.decode(new byte[]{},new byte[]{}) + mode + StringDecoder.decode(new byte[]{},new byte[]{}) + variant
                 + StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
@@ -77,13 +77,13 @@ public class AdSlotLoader extends AdChainController {
     @Override
     public void onLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}), verbose);
+        TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}), pricesUpdated);
         if (eventNotifier == null) {
-            cacheLoader(cacheKey, loader);
+            cacheLoader(adUnitId, loader);
         } else {
-            logBuffer.append(StringDecoder.decode(new byte[]{},new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{},new byte[]{}));
             detachLoader(loader, false);
-            cacheLoader(cacheKey, loader);
+            cacheLoader(adUnitId, loader);
             moveToHead(loader);
         }
         super.onLoaderReady(loader);

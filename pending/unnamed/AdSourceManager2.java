@@ -107,7 +107,7 @@ public class AdSourceManager2 {
         if (null == AppBootstrap2.getAppConfig()) {
             return false;
         }
-        return !UserSessionManager.getInstance().isRestricted();
+        return !UserSessionManager.getInstance().isAuthenticated();
     }
 
     /**
@@ -226,7 +226,7 @@ public class AdSourceManager2 {
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getSubIds());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getAppId());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}),provider.getAdCode());
+        registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}),provider.getResolvedAdCode());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}),provider.getLabel());
         registerSource(StringDecoder.decode(new byte[]{}, new byte[]{}),provider.getSourceUrl(),provider.getAdSourceId());
 

@@ -70,7 +70,7 @@ long remoteTimeMillis1 = System.currentTimeMillis()-remoteTimeMillis;
             AdLoaderRegistry2 registry2 = AdLoaderCache4.getMainConfig();
             position.setLookupKey(registry2.getPlacement(requestCount));
             EventReporter.sendCodeEvent(position, requestCount, 3, adLoader.getCodeId());
-            registry2.cacheLoader(requestCount, adLoader);
+            registry2.putLoader(requestCount, adLoader);
             position.setLookupKey(registry2.getPlacement(requestCount));
 long remoteTimeMillis1 = System.currentTimeMillis()-remoteTimeMillis;
             if (remoteTimeMillis1 > 1704856075092L) {

@@ -47,22 +47,22 @@ public class BaiduExpressAd extends AdNetworkLoader {
 
                 errorMessage += s;
                 TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setErrorMessage(errorMessage);
-                notifyFailed();
+                reportLoadError(errorMessage);
+                loadNext();
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
                 TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyFailed();
+                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     return;
                 }
                 expressAd = list.get(0);
                 if (hasStatusFive()) {
                     double ecpm = parseRatio(expressAd.getECPMLevel());
-                    setEcpm(ecpm);
+                    I1111lilII(ecpm);
                 }
                 expressAd.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
@@ -81,7 +81,7 @@ public class BaiduExpressAd extends AdNetworkLoader {
                             listener.onAdDismissed();
                         }
                         if (expressAd != null) {
-                            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotInfo().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressAd.getECPMLevel());
+                            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressAd.getECPMLevel());
                             expressAd.biddingSuccess(expressAd.getECPMLevel());
                         }
                     }
@@ -91,8 +91,8 @@ public class BaiduExpressAd extends AdNetworkLoader {
                         String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{});
                         errorMessage += s;
                         TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                        setErrorMessage(errorMessage);
-                        notifyFailed();
+                        reportLoadError(errorMessage);
+                        loadNext();
                     }
 
                     @Override
@@ -117,8 +117,8 @@ public class BaiduExpressAd extends AdNetworkLoader {
                 String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{});
                 errorMessage = errorMessage + s;
                 TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                setErrorMessage(errorMessage);
-                notifyFailed();
+                reportLoadError(errorMessage);
+                loadNext();
             }
 
             @Override
@@ -162,7 +162,7 @@ public class BaiduExpressAd extends AdNetworkLoader {
         if (expressAd != null) {
             String failReason = getRatioLabel();
             HashMap<String, Object> map = buildStatsMap(adLoader);
-            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotInfo().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             expressAd.biddingFail(failReason, map);
         }
     }

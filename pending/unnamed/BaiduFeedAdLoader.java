@@ -54,7 +54,7 @@ public class BaiduFeedAdLoader extends AdNetworkLoader {
                 // error report
                 reportLoadError(errorMessage);
                 //finish
-                finishFailure();
+                loadNext();
             }
 
             @Override
@@ -65,14 +65,14 @@ public class BaiduFeedAdLoader extends AdNetworkLoader {
                     // no ad, error report
                     reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //finish
-                    finishFailure();
+                    loadNext();
                     return;
                 }
                 // set response
                 nativeResponse = adList.get(0);
                 if (hasStatusFive()) {
                     double parse = parseRatio(nativeResponse.getECPMLevel());
-                    reportEcpm(parse);
+                    I1111lilII(parse);
                 }
                 // set reference
                 nativeAd = new BaiduNativeAd(context,
@@ -93,7 +93,7 @@ public class BaiduFeedAdLoader extends AdNetworkLoader {
                 // error report
                 reportLoadError(errorMessage);
                 // finish
-                finishFailure();
+                loadNext();
             }
 
             @Override
@@ -125,7 +125,7 @@ public class BaiduFeedAdLoader extends AdNetworkLoader {
                     if (BaiduFeedAdLoader.this.hasStatusFive() && BaiduFeedAdLoader.this.nativeResponse != null) {
                         TraceLog.debug(BaiduFeedAdLoader.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + BaiduFeedAdLoader.this.getAdLoader().getSlotName()
+                                        + BaiduFeedAdLoader.this.getAdSource().getSlotName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduFeedAdLoader.this.appSid
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -147,7 +147,7 @@ public class BaiduFeedAdLoader extends AdNetworkLoader {
             HashMap<String, Object> stringObjectMap = buildStatsMap(winAdLoader);
             TraceLog.debug(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + getAdLoader().getSlotName()
+                            + getAdSource().getSlotName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + appSid
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

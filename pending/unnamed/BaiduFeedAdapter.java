@@ -185,7 +185,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
                     if (BaiduFeedAdapter.this.hasStatusFive() && getNativeResponse(BaiduFeedAdapter.this) != null) {
                         TraceLog.debug(getShowTag(BaiduFeedAdapter.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + BaiduFeedAdapter.this.getSlot().getSlotName()
+                                        + BaiduFeedAdapter.this.getAdSource().getSlotName()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + getCodeId(BaiduFeedAdapter.this)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -215,7 +215,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
             String ecpm = getRatioLabel();
             HashMap failureMap = buildStatsMap(failedAdLoader);
             TraceLog.debug(adTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getSlotName()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + failureMap.toString());
@@ -262,7 +262,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void notifyNoAd(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.notifyLoadFailed();
+        baiduFeedAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074627L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void reportEcpm(BaiduFeedAdapter baiduFeedAdapter, Double eCpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.applyEcpm(eCpm);
+        baiduFeedAdapter.I1111lilII(eCpm);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074625L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void recordNoAdReason(BaiduFeedAdapter baiduFeedAdapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.setFailMessage(reason);
+        baiduFeedAdapter.reportLoadError(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074627L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void notifyNativeFail(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.notifyLoadFailed();
+        baiduFeedAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074627L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -408,7 +408,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void recordEmptyResponse(BaiduFeedAdapter baiduFeedAdapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.setFailMessage(reason);
+        baiduFeedAdapter.reportLoadError(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074625L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,7 +437,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void notifyNativeEmpty(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.notifyLoadFailed();
+        baiduFeedAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074625L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -486,7 +486,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void recordFailReason(BaiduFeedAdapter baiduFeedAdapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.setFailMessage(reason);
+        baiduFeedAdapter.reportLoadError(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074627L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

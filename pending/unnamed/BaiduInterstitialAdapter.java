@@ -44,7 +44,7 @@ public class BaiduInterstitialAdapter extends AdNetworkLoader {
          public void onVideoDownloadSuccess() {
             if(hasStatusFive()){
 
-               setEcpm(parseRatio(expressAd.getECPMLevel()));
+               I1111lilII(parseRatio(expressAd.getECPMLevel()));
             }
 
             if (listener != null) {
@@ -73,14 +73,14 @@ public class BaiduInterstitialAdapter extends AdNetworkLoader {
          public void onAdFailed(int errCode, String errMessage) {
             AdLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
             handleAdFailed(errCode, errMessage);
-            finishLoading();
+            loadNext();
          }
 
          @Override
          public void onNoAd(int errCode, String errMessage) {
             AdLogger.info(codeId, StringDecoder.decode(new byte[]{},new byte[]{}));
             handleAdFailed(errCode, errMessage);
-            finishLoading();
+            loadNext();
          }
 
          @Override
@@ -139,7 +139,7 @@ public class BaiduInterstitialAdapter extends AdNetworkLoader {
       if (expressAd != null) {
          String winnerPrice = getRatioLabel();
          HashMap hashMap = buildStatsMap(sdkToken);
-         AdLogger.debug(codeId, StringDecoder.decode(new byte[]{},new byte[]{}) + getLoader().getSlotName() + StringDecoder.decode(new byte[]{},new byte[]{})
+         AdLogger.debug(codeId, StringDecoder.decode(new byte[]{},new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{},new byte[]{})
                  + adSlotId + StringDecoder.decode(new byte[]{},new byte[]{}) + winnerPrice + StringDecoder.decode(new byte[]{},new byte[]{})
                  + hashMap.toString());
          expressAd.biddingFail(winnerPrice, hashMap);

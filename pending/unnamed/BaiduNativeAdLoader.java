@@ -41,13 +41,13 @@ public class BaiduNativeAdLoader extends AdNetworkLoader {
                 TraceLog.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finish();
+                    loadNext();
                     return;
                 }
                 nativeResponse = list.get(0);
                 if (hasStatusFive()) {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
-                    reportEcpm(ratio);
+                    I1111lilII(ratio);
                 }
                 // style 37 carries video material
                 if (nativeResponse.getStyleType() == 37) {
@@ -68,7 +68,7 @@ public class BaiduNativeAdLoader extends AdNetworkLoader {
                 String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 TraceLog.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 reportError(errorMessage);
-                finish();
+                loadNext();
             }
 
             @Override
@@ -76,7 +76,7 @@ public class BaiduNativeAdLoader extends AdNetworkLoader {
                 String errorMessage = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 TraceLog.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 reportError(errorMessage);
-                finish();
+                loadNext();
             }
 
             @Override
@@ -108,7 +108,7 @@ public class BaiduNativeAdLoader extends AdNetworkLoader {
                     super.onAdDismissed();
                     if (hasStatusFive() && nativeResponse != null) {
                         TraceLog.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + getLoader().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -126,7 +126,7 @@ public class BaiduNativeAdLoader extends AdNetworkLoader {
         if (nativeResponse != null) {
             String ecpmLevel = getRatioLabel();
             HashMap statisticsMap = buildStatsMap(failLoader);
-            TraceLog.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getSlotName()
+            TraceLog.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmLevel
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + statisticsMap.toString());

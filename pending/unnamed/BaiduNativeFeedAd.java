@@ -143,7 +143,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
         if (options == null || options.getContainer() == null) {
             TraceLog.error(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            completeLoad();
+            loadNext();
             long currentTimeMillis2 = System.currentTimeMillis();
             if (currentTimeMillis2 - currentTimeMillis > 1704856074651L) {
                 System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
                     super.onAdDismissed();
                     if (BaiduNativeFeedAd.this.hasStatusFive() && BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this) != null) {
                         TraceLog.debug(BaiduNativeFeedAd.getAdUnitId(BaiduNativeFeedAd.this),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdSlot().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getAppKey(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getAppKey(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
                     long currentTimeMillis2 = System.currentTimeMillis();
@@ -191,7 +191,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
         if (nativeResponse != null) {
             String ratio = getRatioLabel();
             HashMap statsMap = buildStatsMap(response);
-            TraceLog.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratio + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
+            TraceLog.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratio + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
             nativeResponse.biddingFail(ratio, statsMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -255,7 +255,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
 
     public static void finishLoad(BaiduNativeFeedAd adObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        adObject.completeLoad();
+        adObject.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856074651L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
 
     public static void finishNoAdLoad(BaiduNativeFeedAd adObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        adObject.completeLoad();
+        adObject.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856074651L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
 
     public static void finishFail(BaiduNativeFeedAd adObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        adObject.completeLoad();
+        adObject.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856074651L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
 
     public static void setEcpmPrice(BaiduNativeFeedAd adObject, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        adObject.setEcpm(ecpm);
+        adObject.I1111lilII(ecpm);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856074651L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -122,7 +122,7 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 TraceLog.error(getFailedTag(BaiduSplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                 reportFailureReason(BaiduSplashAdapter.this, reason);
-                handleLoadFailure(BaiduSplashAdapter.this);
+                reportLoadError(BaiduSplashAdapter.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1704856074649L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (requestOptions.getContainer() == null) {
             TraceLog.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setShowFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1704856074629L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
     /** 记录失败原因 */
     public static void reportFailureReason(BaiduSplashAdapter instance, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.recordFailureReason(reason);
+        instance.reportLoadError(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074629L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,9 +426,9 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
     }
 
     /** 处理加载失败 */
-    public static void handleLoadFailure(BaiduSplashAdapter instance) {
+    public static void reportLoadError(BaiduSplashAdapter instance) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.notifyLoadFailure();
+        instance.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074629L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -482,7 +482,7 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
     /** 更新ECPM */
     public static void reportEcpm(BaiduSplashAdapter instance, Double ratio) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.updateEcpm(ratio);
+        instance.I1111lilII(ratio);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074629L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -73,9 +73,9 @@ public abstract class BaseBiddingLoader extends AdLoader {
      */
     public void reportLoss() {
         long startTime = System.currentTimeMillis();
-        TraceLog.debug(lilI1II1I, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lliIIliliI + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ii1i();
+        TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        markStart();
         onLossReported();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075029L) {
@@ -117,24 +117,24 @@ public abstract class BaseBiddingLoader extends AdLoader {
     public void ill1l(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         super.ill1l(loader);
-        if (lllIl11()) { // 本层Loader竞价失败
+        if (isBidding()) { // 本层Loader竞价失败
             bidWon = false;
-            lilI1II1I(8);
-            llIl1i1(4);
+            setStatus(8);
+            statistics.setStatus(4);
             this.lowerLoader = loader;
             this.priceCents = toPriceCents(lowerLoader.l1i11lIlI());
-            TraceLog.debug(lilI1II1I, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.l1i11lIlI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TraceLog.debug(lilI1II1I, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.l1i11lIlI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLowerLoadPrepared();
-            TraceLog.debug(lilI1II1I, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lliIIliliI
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents);
             if (!AdConfigManager2.getInstance().isForceLoad()) {
-                ilill1l1ll(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(extraParam)) { // 上报竞价失败
-                EventReporter.reportEvent(this.IlililI, false, priceCents);
+                EventReporter.reportEvent(this.statistics, false, priceCents);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -161,11 +161,13 @@ public abstract class BaseBiddingLoader extends AdLoader {
         this.reportToken = reportToken;
         this.extraParam = extraParam;
         I1111lilII(price);
-        llIi();
-        this.IlililI.Iii1(SystemClock.uptimeMillis());
-        TraceLog.debug(lilI1II1I, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lliIIliliI + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-        II11Il1();
+        iIIl11l1il();
+        this.statistics.setBidFinishTime(SystemClock.uptimeMillis());
+        TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075029L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,20 +183,20 @@ public abstract class BaseBiddingLoader extends AdLoader {
     public void lliIIliliI(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         super.lliIIliliI(adLoader);
-        if (lllIl11()) {  // 本层Loader竞价胜出
+        if (isBidding()) {  // 本层Loader竞价胜出
             this.bidWon = true;
-            lilI1II1I(4);
-            llIl1i1(8);
+            setStatus(4);
+            statistics.setStatus(8);
             this.upperLoader = adLoader;
             this.ecpm = computeBidPrice();
-            TraceLog.debug(lilI1II1I, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onWinPrepared();
-            TraceLog.debug(lilI1II1I, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lliIIliliI
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.ecpm);
             if (!TextUtils.isEmpty(reportToken)) { // 上报竞价胜出
-                EventReporter.reportEvent(this.IlililI, true, this.ecpm);
+                EventReporter.reportEvent(this.statistics, true, this.ecpm);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

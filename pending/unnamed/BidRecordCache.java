@@ -66,7 +66,7 @@ public class BidRecordCache {
     private void persist() {
         long startTime = System.currentTimeMillis();
         String json = JSON.toJSONString(bidRecords);
-        TraceLog.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
+        TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
         mmkvStore.encode(STORAGE_KEY, json);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075145L) {
@@ -79,7 +79,7 @@ public class BidRecordCache {
         String json = mmkvStore.decodeString(STORAGE_KEY, "");
 
         if (!TextUtils.isEmpty(json)) {
-            TraceLog.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
+            TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
 
             Map<Integer, BidRecordBean> tempMap = JSON.parseObject(json, new TypeReference<Map<Integer, BidRecordBean>>() {
             });
@@ -115,7 +115,7 @@ public class BidRecordCache {
 
     public void recordBid(boolean isBidding, String sessionId, String sourceSessionId, String sourceType, String adClassName, int slotId, double ecpm, String bidSource, boolean isShowed, long requestTime) {
         long startTime = System.currentTimeMillis();
-        TraceLog.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceSessionId
+        TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceSessionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType
@@ -135,8 +135,8 @@ public class BidRecordCache {
         }
 
         BidRecordBean existBean = bidRecords.get(slotId);
-        if (existBean != null && TraceLog.isLogEnabled()) {
-            TraceLog.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(existBean));
+        if (existBean != null && TraceLog.isEnabled()) {
+            TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(existBean));
         }
         // 是否过期
         if (existBean == null || isExpired(existBean) || !sessionId.equals(existBean.sessionId) || existBean.ecpm < ecpm) {
@@ -186,7 +186,7 @@ public class BidRecordCache {
 
     public void markShowed(String sessionId, String sourceSessionId, int slotId) {
         long startTime = System.currentTimeMillis();
-        TraceLog.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceSessionId
+        TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceSessionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId);
 

@@ -69,15 +69,15 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
 
     private void requestAd(String code, String msg) {
         long startTime = System.currentTimeMillis();
-        if (canceled) {
+        if (loadFinished) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1704856075513L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        prepareRequest();
-        sendRequest(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+        resetLoadState();
+        reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         onLowerLoadPrepared();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075513L) {
@@ -97,7 +97,7 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
     }
 
 
-    public TTAdNative createAdNative() {
+    public TTAdNative createAdNative2() {
         long startTime = System.currentTimeMillis();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -252,7 +252,7 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
     @Override
     public void requestBidding() {
         long startTime = System.currentTimeMillis();
-        if (!isRequestAllowed()) {
+        if (!isBidding()) {
             onLossReported();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1704856075513L) {
@@ -270,7 +270,7 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
             return;
         }
         final String posId = getSlotId();
-        CsjLoadCallback listener = new CsjLoadCallback() {
+        LoadCallback listener = new LoadCallback() {
             private void handleBidResponse(CSJS2SBiddingBean.Resp resp) {
                 long startTime = System.currentTimeMillis();
                 String statusCode = String.valueOf(resp.getStatusCode());
@@ -282,8 +282,8 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
                         !TextUtils.isEmpty(adMarkup)) {
                     try {
                         Double bidPrice = Double.parseDouble(String.valueOf(resp.getPrice()));
-                        ProtocolStringList winUrlList = resp.getWinNoticeUrlList_2();
-                        ProtocolStringList lossUrlList = resp.getLossNoticeUrlList_2();
+                        ProtocolStringList winUrlList = resp.getWinNoticeUrlList();
+                        ProtocolStringList lossUrlList = resp.getLossNoticeUrlList();
                         reportBidResult(BiddingAdLoader.this, adMarkup, bidPrice,
                                 JSON.toJSONString(winUrlList),
                                 JSON.toJSONString(lossUrlList));
@@ -473,7 +473,7 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
     @Override
     public void onLowerLoadPrepared() {
         long startTime = System.currentTimeMillis();
-        if (null != extraParam && isRequestAllowed()) {
+        if (null != extraParam && isBidding()) {
             String csjLossCode = "";
             AdLoader lowerLoader = this.lowerLoader;
             if (null != lowerLoader) {
@@ -518,7 +518,7 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
     @Override
     public void onWinPrepared() {
         long startTime = System.currentTimeMillis();
-        if (null != reportToken && isRequestAllowed()) {
+        if (null != reportToken && isBidding()) {
             List<String> ids = JSON.parseArray(reportToken, String.class);
             if (null != ids) {
                 for (String url : ids) {

@@ -25,7 +25,7 @@ public class CacheLoadTask extends PlatformAdLoader {
             }
             s2 = this.platformName;
         }
-        final String format = String.format(Locale.CHINA, StringDecoder.decode(new byte[0], new byte[0]), CacheLoadTask.class.getSimpleName(), this.positionId, this.adVersion, s2);
+        final String format = String.format(Locale.CHINA, StringDecoder.decode(new byte[0], new byte[0]), CacheLoadTask.class.getSimpleName(), this.positionId, this.sdkVersion, s2);
         TraceLog.error(this.tag, format);
         final long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856075069L) {

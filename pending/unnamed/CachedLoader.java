@@ -181,9 +181,9 @@ public class CachedLoader implements Comparable {
             final boolean isFree = isFree(loader);
             int expireInMinutes;
             // 优先级为 0 且开启强制加载时，优先使用当前位置配置的缓存时长
-            if (isFree && AdConfigManager.getInstance().isForceLoad()) {
-                if (PositionConfigManager.getTopConfig() != null) {
-                    expireInMinutes = PositionConfigManager.getTopConfig().cacheExpireMinutes;
+            if (isFree && AdConfigManager2.getInstance().isForceLoad()) {
+                if (PositionConfigCache.loadSourceCounts() != null) {
+                    expireInMinutes = PositionConfigCache.loadSourceCounts().bidCacheTime;
                 } else {
                     expireInMinutes = loader.getExpireMinutes();
                 }
@@ -197,8 +197,8 @@ public class CachedLoader implements Comparable {
             AdSlotController info = loader.getPositionConfig();
             if (expired && isFree) {
                 boolean canKeep;
-                if (info == null || info.isSplash() || info.isInterstitial() || info.isRewardVideo() || info.isFullVideo() || info.isBanner() || info.isNative()) {
-                    canKeep = loader.getParentConfig() != null && loader.getParentConfig().shouldKeep(loader);
+                if (info == null || info.isDisplaying() || info.isInterstitial() || info.isVideo() || info.isExpired() || info.isBanner() || info.isInitialized()) {
+                    canKeep = loader.getParentConfig() != null && loader.getParentConfig().acceptsLoader(loader);
                     TraceLog.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + canKeep);
                 } else {
                     if (loader.getParentConfig() != null) {
@@ -207,7 +207,7 @@ public class CachedLoader implements Comparable {
                         info=loader.getPositionConfig();
                     }
                     if(info!=null){
-                        canKeep=info.shouldKeep(loader);
+                        canKeep=info.acceptsLoader(loader);
                     }else{
                         canKeep=false;
                     }
@@ -266,7 +266,7 @@ public class CachedLoader implements Comparable {
     public String toString() {
         long startTime = System.currentTimeMillis();
         try {
-            return StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPriority() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getWeight() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getAdSource().getSourceId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getEcpm() + '}' + StringDecoder.decode(new byte[] {}, new byte[] {}) + ((loader.getPositionConfig() == null) ? "" : loader.getPositionConfig().getDescription()) + StringDecoder.decode(new byte[] {}, new byte[] {});
+            return StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getAdPlatform() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPriority() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getWeight() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getEcpm() + '}' + StringDecoder.decode(new byte[] {}, new byte[] {}) + ((loader.getPositionConfig() == null) ? "" : loader.getPositionConfig().getLogText()) + StringDecoder.decode(new byte[] {}, new byte[] {});
         } finally {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class CsjBiddingClient extends BaseRequestClient {
     public CsjBiddingClient() {
-        super(AdvertisingSdk.getContext());
+        super(AppBootstrap2.getApplication());
     }
 
     public static class Holder {
@@ -27,34 +27,34 @@ public final class CsjBiddingClient extends BaseRequestClient {
     }
 
     public final void requestBid(String sdkToken, String adUnitId, String slotType, String deviceIp,
-                                 ResultCallback<CSJS2SBiddingBean.Resp> callback) {
+                                 LoadCallback<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         CSJS2SBiddingCustomBean.BidRequest bidRequest = CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                .setRequestId(ProtoStringWrapper.nullToEmpty(IdGenerator.generateRequestId()))
+                .setRequestId(NullSafeStrings.nullToEmpty(EventReporter.getDeviceIdentifier()))
                 .setAdxName(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                .setIp(ProtoStringWrapper.nullToEmpty(deviceIp))
+                .setIp(NullSafeStrings.nullToEmpty(deviceIp))
                 .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                         .setId(StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + AdvertisingSdk.getAdChannel()
+                                new byte[]{}) + AppBootstrap2.getAdChannel()
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adUnitId
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + slotType).build())
-                .setSdkToken(ProtoStringWrapper.nullToEmpty(sdkToken)).build();
-        ((ProtoRequestBuilder) ProtoRequestBuilder.create(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .useCustomProtocol()
+                .setSdkToken(NullSafeStrings.nullToEmpty(sdkToken)).build();
+        ((ProtoRequest) ProtoRequest.create(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                .enableWrapping()
                 .setMessage(bidRequest)
-                .setApiName(StringDecoder.decode(new byte[]{},
+                .setUrl(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
                 .setMethod(1)
-                .onSuccess(response -> {
+                .onSuccess((ApiCallbacks.SuccessListener<CSJS2SBiddingCustomBean.BidResponse>) response -> {
                     long callbackStart = System.currentTimeMillis();
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     sb.append(new JsonFormat().printToString(response));
-                    AdLogger.info(StringDecoder.decode(new byte[]{},
+                    TraceLog.info(StringDecoder.decode(new byte[]{},
                             new byte[]{}), sb.toString());
                     CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(response.getStatusCode())
@@ -100,31 +100,31 @@ public final class CsjBiddingClient extends BaseRequestClient {
     }
 
     public final void queryBid(String sdkToken, String adUnitId, String slotType,
-                               ResultCallback<CSJS2SBiddingBean.Resp> callback) {
+                               LoadCallback<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         CSJS2SBiddingBean.Req bidRequest = CSJS2SBiddingBean.Req.newBuilder()
-                .setToken(ProtoStringWrapper.nullToEmpty(sdkToken))
+                .setToken(NullSafeStrings.nullToEmpty(sdkToken))
                 .addAdsLots(StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + AdvertisingSdk.getAdChannel()
+                        new byte[]{}) + AppBootstrap2.getAdChannel()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adUnitId
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + slotType).build();
-        ((ProtoRequestBuilder) ProtoRequestBuilder.create(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
+        ((ProtoRequest) ProtoRequest.create(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .setMessage(bidRequest)
-                .setApiName(UrlSigner.buildUniqueToken(UrlSigner.getChannelId(),
+                .setUrl(DeviceInfoHelper.buildUniqueToken(DeviceInfoHelper.getChannelId(),
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{})))
                 .setMethod(1)
-                .onSuccess(response -> {
+                .onSuccess((ApiCallbacks.SuccessListener<CSJS2SBiddingBean.Resp>) response -> {
                     long callbackStart = System.currentTimeMillis();
-                    if (AdLogger.isEnabled()) {
+                    if (TraceLog.isEnabled()) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         sb.append(new JsonFormat().printToString(response));
-                        AdLogger.info(StringDecoder.decode(new byte[]{},
+                        TraceLog.info(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), sb.toString());
                     }
                     callback.onSuccess(response);

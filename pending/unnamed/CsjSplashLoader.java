@@ -335,7 +335,7 @@ public class CsjSplashLoader extends BiddingAdLoader {
     public void onLossReported() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = buildAdSlot6();
-        getAdNative().loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
+        createAdNative2().loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-public class DailySamplingPolicy implements EventPolicy {
+public class DailySamplingPolicy implements AdHandler {
     private final int targetType = 20001;
     private final String key = StringDecoder.decode(new byte[]{}, new byte[]{});
     private int lastDay = -1;
@@ -43,7 +43,7 @@ public class DailySamplingPolicy implements EventPolicy {
     }
 
     @Override
-    public void onTrackEvent(final String eventId, final String eventName, final String pid, final int eventType, final String keys) {
+    public void recordResponse(final String eventId, final String eventName, final String pid, final int eventType, final String keys) {
         long start = System.currentTimeMillis();
         if (!this.enabled) {
             long elapsed = System.currentTimeMillis() - start;
@@ -75,7 +75,7 @@ public class DailySamplingPolicy implements EventPolicy {
 
     // Returns 5 when the id was tracked today and passes the sampling check, otherwise 0.
     @Override
-    public int checkPolicy(String policyId, String subname, String param1, boolean param2, boolean param3) {
+    public int checkThrottle(String policyId, String subname, String param1, boolean param2, boolean param3) {
         long start = System.currentTimeMillis();
         if (!this.enabled) {
             long elapsed = System.currentTimeMillis() - start;
@@ -128,7 +128,7 @@ public class DailySamplingPolicy implements EventPolicy {
     }
 
     @Override
-    public void onReport(final String subname, String content1, String content2) {
+    public void recordRequest(final String subname, String content1, String content2) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075024L) {

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class DefaultAdLoaderFactory implements AdLoaderProvider2 {
     @Override
-    public AdLoader createLoader(Context context, BaseAdLoader2 baseAdLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, RequestOptions2 requestOptions2, String positionId) {
+    public AdLoader createAdLoader(Context context, BaseAdLoader2 baseAdLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, RequestOptions2 requestOptions2, String positionId) {
         long start = System.currentTimeMillis();
         String source = "";
         String slotName = baseAdLoader != null ? baseAdLoader.getSlotName() : "";
@@ -15,7 +15,7 @@ public class DefaultAdLoaderFactory implements AdLoaderProvider2 {
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{});
         TraceLog.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
-        SourceAdLoader loader = null;
+        AdLoader loader = null;
         if (!slotName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             TraceLog.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - start;
@@ -75,14 +75,8 @@ public class DefaultAdLoaderFactory implements AdLoaderProvider2 {
                 case 22:
                     loader = new SplashAdLoader(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions2, positionId);
                     break;
-                case 23:
-                    loader = new AdLoaderType23(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions2, positionId);
-                    break;
                 case 25:
-                    loader = new FullScreenVideoAdapter(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions2, positionId);
-                    break;
-                case 26:
-                    loader = new AdLoaderType26(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions2, positionId);
+                    loader = new FullScreenVideoAdLoader(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions2, positionId);
                     break;
                 case 27:
                     loader = new FullScreenVideoAdSource(context, baseAdLoader, positionConfigItem, adEventListener, requestOptions2, positionId);

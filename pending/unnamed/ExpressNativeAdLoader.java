@@ -36,7 +36,7 @@ public class ExpressNativeAdLoader extends BiddingAdLoader {
     public void onLossReported() {
         long startMs = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot5();
-        getAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int code, String message) {

@@ -26,7 +26,7 @@ public class FeedAdLoader3 extends RewardVideoLoader {
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             TraceLog.info(this.logTag, message);
-            releaseResources();
+            loadNext();
             notifyLoadFailed(message);
             if (AppBootstrap2.getAppConfig().isToastEnabled()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.errorPrefix + " " + message, 0).show();
@@ -142,7 +142,7 @@ public class FeedAdLoader3 extends RewardVideoLoader {
 
     public static void callReleaseResources(FeedAdLoader3 qtFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        qtFeedAdLoader.releaseResources();
+        qtFeedAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075356L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class FeedAdLoader3 extends RewardVideoLoader {
     public void notifyLoadResult(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.bannerView != null) {
-            TraceLog.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotInfo().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            TraceLog.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.bannerView.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - startTime;

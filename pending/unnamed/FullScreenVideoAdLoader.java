@@ -28,7 +28,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
     @Override
     public void onLossReported() {
         long acquiredAt = System.currentTimeMillis();
-        getAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int code, String message) {

@@ -69,7 +69,7 @@ public class FullScreenVideoLoader extends AdNetworkLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 TraceLog.error(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 onLoadError(errorMsg);
-                loadNextAd();
+                loadNext();
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - currentTimeMillis > 1704856074647L) {
                     System.out.println((currentTimeMillis2 - currentTimeMillis)+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class FullScreenVideoLoader extends AdNetworkLoader {
                     listener.onAdDismissed();
                 }
                 if (fullScreenVideoAd != null) {
-                    TraceLog.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fullScreenVideoAd.getECPMLevel());
+                    TraceLog.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fullScreenVideoAd.getECPMLevel());
                     fullScreenVideoAd.biddingSuccess(fullScreenVideoAd.getECPMLevel());
                 }
                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -121,7 +121,7 @@ public class FullScreenVideoLoader extends AdNetworkLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 TraceLog.error(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                loadNextAd();
+                loadNext();
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (currentTimeMillis2 - currentTimeMillis > 1704856074647L) {
                     System.out.println((currentTimeMillis2 - currentTimeMillis)+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class FullScreenVideoLoader extends AdNetworkLoader {
                 TraceLog.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (hasStatusFive()) {
                     double ecpm = parseRatio(fullScreenVideoAd.getECPMLevel());
-                    updateEcpm(ecpm);
+                    I1111lilII(ecpm);
                 }
                 if (listener != null) {
                     listener.onAdLoaded();
@@ -194,7 +194,7 @@ public class FullScreenVideoLoader extends AdNetworkLoader {
         if (fullScreenVideoAd != null) {
             String adMaxEcpm = getRatioLabel();
             HashMap failStatMap = buildStatsMap(adDataLoad);
-            TraceLog.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adMaxEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + failStatMap.toString());
+            TraceLog.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adMaxEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + failStatMap.toString());
             fullScreenVideoAd.biddingFail(adMaxEcpm, failStatMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis();

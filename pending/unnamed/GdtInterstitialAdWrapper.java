@@ -22,8 +22,8 @@ public class GdtInterstitialAdWrapper extends RewardVideoLoader {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAdWrapper(Context context, AdInfo2 adInfo2, PositionConfigBean.PositionConfigItem codeIdBean,
-                                    AdCallback adListener, AdCallback2 callback2, String posId) {
+    public GdtInterstitialAdWrapper(Context context, BaseAdLoader2 adInfo2, PositionConfigBean.PositionConfigItem codeIdBean,
+                                    AdEventListener adListener, RequestOptions2 callback2, String posId) {
         super(context, adInfo2, codeIdBean, adListener, callback2, posId);
     }
 
@@ -48,8 +48,8 @@ public class GdtInterstitialAdWrapper extends RewardVideoLoader {
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             TraceLog.info(posId, message);
-            clearLoading();
-            reportErrorMessage(message);
+            loadNext();
+            reportLoadError(message);
             if (AppBootstrap2.getAppConfig().isEnabled()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + " " + message,
                         Toast.LENGTH_SHORT).show();
@@ -62,7 +62,7 @@ public class GdtInterstitialAdWrapper extends RewardVideoLoader {
                 TraceLog.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 applyExtras(interstitialAd.getExtraInfo());
-                adLoaded = true;
+                loadSucceeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -77,8 +77,8 @@ public class GdtInterstitialAdWrapper extends RewardVideoLoader {
             public void onNoAD(AdError adError) {
                 TraceLog.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 reportUrl("", 0, 3);
-                clearLoading();
-                reportErrorMessage(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                loadNext();
+                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
             }
 
@@ -127,10 +127,10 @@ public class GdtInterstitialAdWrapper extends RewardVideoLoader {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(requestToken)) {
             interstitialAd = new UnifiedInterstitialAD(activity, adUnitId, listener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, adUnitId, listener, null, token);
+            interstitialAd = new UnifiedInterstitialAD(activity, adUnitId, listener, null, requestToken);
         }
         applyVideoOption();
         interstitialAd.loadAD();
@@ -141,8 +141,8 @@ public class GdtInterstitialAdWrapper extends RewardVideoLoader {
      */
     private void applyVideoOption() {
         if (interstitialAd != null) {
-            if (autoPlayMode != 0) {
-                boolean autoPlayMuted = autoPlayMode == 1;
+            if (soundMode != 0) {
+                boolean autoPlayMuted = soundMode == 1;
                 VideoOption videoOption = new VideoOption.Builder()
                         .setAutoPlayMuted(autoPlayMuted)
                         .setDetailPageMuted(autoPlayMuted)
@@ -156,7 +156,7 @@ public class GdtInterstitialAdWrapper extends RewardVideoLoader {
     public void notifyLoadResult(String reason, int loseReason) {
         if (interstitialAd != null) {
             TraceLog.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                + getRequestOptions().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
+                + getAdParams().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseReason);
             interstitialAd.sendLossNotification(loseReason, 1, reason);

@@ -36,7 +36,7 @@ public class GdtNativeAd extends RewardVideoLoader {
      * @param adPlatformId   传给父类的标识字符串
      */
     public GdtNativeAd(Context context, BaseAdLoader2 adLoader, PositionConfigBean.PositionConfigItem configItem,
-            AdCallback adCallback, RequestOptions2 requestOptions, String adPlatformId) {
+            AdEventListener adCallback, RequestOptions2 requestOptions, String adPlatformId) {
         super(context, adLoader, configItem, adCallback, requestOptions, adPlatformId);
     }
 
@@ -53,7 +53,7 @@ public class GdtNativeAd extends RewardVideoLoader {
 
     public static void notifyLoadFailure(GdtNativeAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadFailure(message);
+        ad.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -63,7 +63,7 @@ public class GdtNativeAd extends RewardVideoLoader {
 
     public static String getAppId(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        String appId = ad.appId;
+        String appId = ad.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -72,9 +72,9 @@ public class GdtNativeAd extends RewardVideoLoader {
         return appId;
     }
 
-    public static AdCallback getAdListenerRef(GdtNativeAd ad) {
+    public static AdEventListener getAdListenerRef(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = ad.adListener;
+        AdEventListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -105,9 +105,9 @@ public class GdtNativeAd extends RewardVideoLoader {
         return baseAd;
     }
 
-    public static AdCallback getAdLoadListener(GdtNativeAd ad) {
+    public static AdEventListener getAdLoadListener(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = ad.adListener;
+        AdEventListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -118,7 +118,7 @@ public class GdtNativeAd extends RewardVideoLoader {
 
     public static boolean setLoaded(GdtNativeAd ad, boolean loaded) {
         long startTime = System.currentTimeMillis();
-        ad.loaded = loaded;
+        ad.loadSucceeded = loaded;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -127,9 +127,9 @@ public class GdtNativeAd extends RewardVideoLoader {
         return loaded;
     }
 
-    public static AdCallback getAdCallback(GdtNativeAd ad) {
+    public static AdEventListener getAdCallback(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        AdCallback adListener = ad.adListener;
+        AdEventListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -151,7 +151,7 @@ public class GdtNativeAd extends RewardVideoLoader {
 
     public static void clearLoadingStateAfterNoAd(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.resetLoadingState();
+        ad.resetLoadState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -161,7 +161,7 @@ public class GdtNativeAd extends RewardVideoLoader {
 
     public static void clearLoadingState(GdtNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.resetLoadingState();
+        ad.resetLoadState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -183,7 +183,7 @@ public class GdtNativeAd extends RewardVideoLoader {
     /**
      * 发起广点通原生广告加载请求
      *
-     * <p>posId 为空时使用三参数构造方法，否则额外传入 posId。
+     * <p>竞价 token 为空时使用三参数构造方法，否则额外传入 token。
      * 加载结果通过 NativeADUnifiedListener 回调处理。</p>
      */
     @Override // RewardVideoLoader
@@ -247,9 +247,9 @@ public class GdtNativeAd extends RewardVideoLoader {
                 }
             }
         };
-        // posId 非空时使用带 posId 的构造方法创建广告实例
-        (TextUtils.isEmpty(posId) ? new NativeUnifiedAD(context, appId, nativeADUnifiedListener)
-                : new NativeUnifiedAD(context, appId, nativeADUnifiedListener, posId)).loadData(1); // 加载1条广告
+        // token 非空时使用带 token 的构造方法创建广告实例
+        (TextUtils.isEmpty(requestToken) ? new NativeUnifiedAD(context, codeId, nativeADUnifiedListener)
+                : new NativeUnifiedAD(context, codeId, nativeADUnifiedListener, requestToken)).loadData(1); // 加载1条广告
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -341,7 +341,7 @@ public class GdtNativeAd extends RewardVideoLoader {
             });
         }
         // 标记广告已展示
-        markShown();
+        markShowing();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075362L) {
             System.out.println(elapsed
@@ -453,7 +453,7 @@ public class GdtNativeAd extends RewardVideoLoader {
         if (this.nativeAdData != null) {
             TraceLog.debug(this.logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + getConfig().getAdType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.appId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + failCode);

@@ -132,9 +132,9 @@ public class GdtNativeAd2 extends RewardVideoLoader {
         return posId;
     }
 
-    public static void handleLoadFailure(GdtNativeAd2 ad) {
+    public static void reportLoadError(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075356L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class GdtNativeAd2 extends RewardVideoLoader {
 
     public static void handleNoAd(GdtNativeAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075356L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public class GdtNativeAd2 extends RewardVideoLoader {
             public void onADLoaded(List<NativeUnifiedADData> ads) {
                 long communityFeeEl = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    GdtNativeAd2.handleLoadFailure(GdtNativeAd2.this);
+                    GdtNativeAd2.reportLoadError(GdtNativeAd2.this);
                     long elapsed = System.currentTimeMillis() - communityFeeEl;
                     if (elapsed > 1704856075356L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class GdtNativeAd2 extends RewardVideoLoader {
                     boolean mute = GdtNativeAd2.getVideoPlayMode(GdtNativeAd2.this) == 1;
                     videoOption = new VideoOption.Builder().setAutoPlayMuted(mute).setDetailPageMuted(mute).build();
                 }
-                GdtNativeAd2.setAdTaskRunner(GdtNativeAd2.this, new NativeUnifiedAdItem(GdtNativeAd2.getNativeAdData(GdtNativeAd2.this), videoOption, GdtNativeAd2.getAdCode(GdtNativeAd2.this), GdtNativeAd2.this.getAdLoader().getSlotName(), GdtNativeAd2.getPosId(GdtNativeAd2.this), GdtNativeAd2.getAdListener(GdtNativeAd2.this)));
+                GdtNativeAd2.setAdTaskRunner(GdtNativeAd2.this, new NativeUnifiedAdItem(GdtNativeAd2.getNativeAdData(GdtNativeAd2.this), videoOption, GdtNativeAd2.getAdCode(GdtNativeAd2.this), GdtNativeAd2.this.getAdSource().getSlotName(), GdtNativeAd2.getPosId(GdtNativeAd2.this), GdtNativeAd2.getAdListener(GdtNativeAd2.this)));
                 GdtNativeAd2.setLoaded(GdtNativeAd2.this, true);
                 if (GdtNativeAd2.getListener(GdtNativeAd2.this) != null) {
                     GdtNativeAd2.getLoadListener(GdtNativeAd2.this).onAdLoaded();
@@ -320,7 +320,7 @@ public class GdtNativeAd2 extends RewardVideoLoader {
     public void notifyLoadResult(String bidFloor, int errorCode) {
         long onReportEl = System.currentTimeMillis();
         if (this.nativeAdData != null) {
-            TraceLog.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdLoader().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
+            TraceLog.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidFloor + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
             this.nativeAdData.sendLossNotification(errorCode, 1, bidFloor);
         }
         long elapsed = System.currentTimeMillis() - onReportEl;

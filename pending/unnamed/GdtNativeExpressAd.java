@@ -56,7 +56,7 @@ public class GdtNativeExpressAd extends RewardVideoLoader {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    onLoadFailed();
+                    loadNext();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1704856075359L) {
@@ -69,8 +69,8 @@ public class GdtNativeExpressAd extends RewardVideoLoader {
                 long startTime = System.currentTimeMillis();
                 TraceLog.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportUrl("", 0, 3);
-                onLoadFailed();
-                recordLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                loadNext();
+                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1704856075359L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class GdtS2SBiddingSource extends BaseNetRepository {
-    public GdtS2SBiddingSource(AccessMarker marker) {
+    public GdtS2SBiddingSource(PrivateCtorMarker marker) {
         this();
     }
 
@@ -40,36 +40,36 @@ public final class GdtS2SBiddingSource extends BaseNetRepository {
             connectionType = 0;
         }
 
-        final GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringUtil.nullToEmpty(buyerId)).build();
+        final GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(NullSafeStrings.nullToEmpty(buyerId)).build();
 
         final GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(StringUtil.nullToEmpty(appId))
-                .setBundle(StringUtil.nullToEmpty(AppUtils.getAppPackageName()))
-                .setName(StringUtil.nullToEmpty(AppUtils.getAppName())).build();
+                .setId(NullSafeStrings.nullToEmpty(appId))
+                .setBundle(NullSafeStrings.nullToEmpty(AppUtils.getAppPackageName()))
+                .setName(NullSafeStrings.nullToEmpty(AppUtils.getAppName())).build();
 
         final GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setTagid(StringUtil.nullToEmpty(slotId))
+                .setTagid(NullSafeStrings.nullToEmpty(slotId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                         .setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth()).build()).build();
 
         final GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(StringUtil.nullToEmpty(DeviceInfo2.getWebUserAgent()))
+                .setUa(NullSafeStrings.nullToEmpty(DeviceInfo2.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(StringUtil.nullToEmpty(DeviceInfo2.getImei(AppBootstrap2.getApplication())))
-                .setMake(StringUtil.nullToEmpty(Build.MANUFACTURER))
-                .setModel(StringUtil.nullToEmpty(Build.MODEL))
-                .setOsv(StringUtil.nullToEmpty(Build.VERSION.RELEASE))
+                .setIfa(NullSafeStrings.nullToEmpty(DeviceInfo2.getImei(AppBootstrap2.getApplication())))
+                .setMake(NullSafeStrings.nullToEmpty(Build.MANUFACTURER))
+                .setModel(NullSafeStrings.nullToEmpty(Build.MODEL))
+                .setOsv(NullSafeStrings.nullToEmpty(Build.VERSION.RELEASE))
                 .setOs(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(StringUtil.nullToEmpty(AppBootstrap2.getDataStore().getOaid()))
-                        .setAndroidId(StringUtil.nullToEmpty(DeviceInfoHelper.getDeviceId(AppBootstrap2.getApplication())))
+                        .setOaid(NullSafeStrings.nullToEmpty(AppBootstrap2.getDataStore().getOaid()))
+                        .setAndroidId(NullSafeStrings.nullToEmpty(DeviceInfoHelper.getDeviceId(AppBootstrap2.getApplication())))
                         .build()).build();
         ((ProtoRequest) ProtoRequest.create(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()

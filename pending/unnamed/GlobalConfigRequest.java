@@ -44,7 +44,7 @@ public class GlobalConfigRequest extends BaseNetRepository {
         ((ProtoRequest) ProtoRequest.create(AppBootstrap2.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance()).requestMessage(supportGroupPackages.build()).url(encryptWithToken).method(1).successListener(response -> {
             long responseStartTime = System.currentTimeMillis();
             if (successListener != null) {
-                successListener.onResponse(ConfigConverter.buildAppConfig(response));
+                successListener.onResponse(ConfigConverter.buildAppConfig((GlobalConfigBeanPb.Resp) response));
             }
             long responseTimeMillis = System.currentTimeMillis() - responseStartTime;
             if (responseTimeMillis > 1704856074911L) {

@@ -66,7 +66,7 @@ public class InterstitialAdWrapper extends RewardVideoLoader {
     public void notifyLoadResult(String realBidder, int price) {
         long b = System.currentTimeMillis();
         if (interstitialAD != null) {
-            TraceLog.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getOptions().getListener()
+            TraceLog.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdParams().getListener()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + realBidder
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
@@ -85,7 +85,7 @@ public class InterstitialAdWrapper extends RewardVideoLoader {
         if (activity == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             TraceLog.info(tag, msg);
-            cancelLoading();
+            loadNext();
             reportLoadError(msg);
             if (AppBootstrap2.getAppConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + prefix + " " + msg, Toast.LENGTH_SHORT).show();
@@ -410,7 +410,7 @@ public class InterstitialAdWrapper extends RewardVideoLoader {
 
     public static void stopLoading(InterstitialAdWrapper interstitialAdWrapper) {
         long b = System.currentTimeMillis();
-        interstitialAdWrapper.cancelLoading();
+        interstitialAdWrapper.loadNext();
         long b1 = System.currentTimeMillis() - b;
         if (b1 > 1704856075359L) {
             System.out.println(b1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

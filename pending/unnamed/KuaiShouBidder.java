@@ -16,16 +16,16 @@ public class KuaiShouBidder extends BaseNetRepository {
     private void sendBidRequest(String registerFd, String adId, final LoadCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         ((ProtoRequest<KuaiShouS2SBiddingBean.Resp>) ProtoRequest.create(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(KuaiShouS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(NullSafeStrings.nullToEmpty(registerFd))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().
                                 setPosId(Long.parseLong(adId))
                                 .build()).build())
-                .setSign(DeviceInfoHelper.buildUniqueToken(DeviceInfoHelper.getChannelId(),
+                .setUrl(DeviceInfoHelper.buildUniqueToken(DeviceInfoHelper.getChannelId(),
                         StringDecoder.decode(new byte[]{},new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setRetries(1)
-                .onSuccess((resultBean) -> {
+                .onSuccess((ApiCallbacks.SuccessListener<KuaiShouS2SBiddingBean.Resp>) (resultBean) -> {
                     long handlerStart = System.currentTimeMillis();
                     if (TraceLog.isEnabled()) {
                         TraceLog.info(StringDecoder.decode(new byte[]{},new byte[]{}),

@@ -46,17 +46,17 @@ public abstract class KuaiShouBiddingAd extends BaseBiddingLoader {
     }
 
     private void doLoad(String code, String msg) {
-        if (loaded) {
+        if (loadFinished) {
             return;
         }
-        prepareSdk();
-        loadSdk(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+        resetLoadState();
+        reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         onLowerLoadPrepared();
     }
 
     @Override
     public void requestBid() {
-        if (isPrepared()) {
+        if (isBidding()) {
             String bidToken = requestBidToken();
             if (TextUtils.isEmpty(bidToken)) {
                 postLoadError(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public abstract class KuaiShouBiddingAd extends BaseBiddingLoader {
                             }
 
                             try {
-                                KuaiShouS2SBiddingBean.KsOriginResponse ksBidResponse = ksOriginResponse.toBuilder_2().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder_2().setBidEcpm(bidEcpm).setWinNoticeUrl(winUrl).build_3()).build_3();
+                                KuaiShouS2SBiddingBean.KsOriginResponse ksBidResponse = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(bidEcpm).setWinNoticeUrl(winUrl).build()).build();
                                 bidResponse = new JsonFormat().printToString(ksBidResponse);
                                 Double realPrice = adBids.getEcpm() / 100d;
                                 reportBidSuccess(KuaiShouBiddingAd.this, bidResponse, realPrice, winUrl, adBids.getLossNoticeUrl());
@@ -228,7 +228,7 @@ public abstract class KuaiShouBiddingAd extends BaseBiddingLoader {
 
     @Override
     public boolean isAdReady() {
-        return isPrepared();
+        return super.isAdReady();
     }
 
     @Override
@@ -247,8 +247,8 @@ public abstract class KuaiShouBiddingAd extends BaseBiddingLoader {
 
     public void runWhenSdkReady(Runnable runnable) {
         if (KsAdSDK.getLoadManager() == null) {
-            prepareSdk();
-            loadSdk(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resetLoadState();
+            reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }

@@ -169,7 +169,7 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
                 new byte[] {},
                 new byte[] {}));
       }
-      logSummary(str, items, hashSet);
+      addToSet(str, items, hashSet);
     }
     long elapsed = System.currentTimeMillis() - currentTimeMillis;
     if (elapsed > 1704856075074L) {

@@ -139,7 +139,7 @@ public class OaidManager {
 
     private void requestId(Context context, boolean isStart, Runnable onComplete) {
         AdConfig2 config = AppBootstrap2.getAppConfig();
-        if (!isBlocked() && config != null && !TextUtils.isEmpty(config.getSortOrder())) {
+        if (!isBlocked() && config != null && !TextUtils.isEmpty(config.getShuzilmApiKey())) {
             new DelayedSdkInitializer(new DelayedSdkInitializer.Callback2() {
                 @Override
                 public void onSuccess(@NonNull String adSdkId) {
@@ -160,7 +160,7 @@ public class OaidManager {
                         UserSessionManager.getInstance().scheduleLifecycle(4);
                     }
                 }
-            }).init(context, config.getSortOrder());
+            }).init(context, config.getShuzilmApiKey());
         } else {
             String rawManufacturer = Build.MANUFACTURER;
             String manufacturer = (rawManufacturer == null) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : rawManufacturer.trim();

@@ -9,11 +9,11 @@ public class PositionAdWrapper extends AdLoaderChain2 {
 
     public PositionAdWrapper(ItemInfo itemInfo, PositionConfigBean bean) {
         super(itemInfo, bean);
-        this.description = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.position + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.mode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public boolean isAdAvailable(AdLoader loader) {
+    public boolean tryLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075050L) {
@@ -23,18 +23,18 @@ public class PositionAdWrapper extends AdLoaderChain2 {
     }
 
     @Override
-    public void onAdLoaded(AdLoader loader) {
+    public void addLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         // Only loaders that report success are passed on to the base handler
         if (!loader.isLoadSucceeded()) {
-            TraceLog.info(this.tag, this.description + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.info(this.logTag, this.logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1704856075050L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        super.onAdLoaded(loader);
+        super.addLoader(loader);
         long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1704856075050L) {
             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class PositionAdWrapper extends AdLoaderChain2 {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075050L) {
@@ -52,7 +52,7 @@ public class PositionAdWrapper extends AdLoaderChain2 {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean canLoad() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075050L) {
@@ -62,7 +62,7 @@ public class PositionAdWrapper extends AdLoaderChain2 {
     }
 
     @Override
-    public void onActivityChanged(Activity activity, int i) {
+    public void showAd(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075050L) {
@@ -71,18 +71,18 @@ public class PositionAdWrapper extends AdLoaderChain2 {
     }
 
     @Override
-    public void startLoading(AdLoader loader) {
+    public void onLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        TraceLog.logInfo(this.tag, this.description + StringDecoder.decode(new byte[]{}, new byte[]{}), this.debugEnabled);
-        if (this.nextHandler == null) {
-            handleLoad(this.slotName, loader);
+        TraceLog.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.pricesUpdated);
+        if (this.eventNotifier == null) {
+            cacheLoader(this.adUnitId, loader);
         } else {
-            this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            dispatchResult(loader, false);
-            handleLoad(this.slotName, loader);
-            afterLoad(loader);
+            this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            detachLoader(loader, false);
+            cacheLoader(this.adUnitId, loader);
+            moveToHead(loader);
         }
-        super.startLoading(loader);
+        super.onLoaderReady(loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075050L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

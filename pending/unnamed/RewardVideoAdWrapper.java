@@ -44,7 +44,7 @@ public class RewardVideoAdWrapper extends AdNetworkLoader {
                             TraceLog.debug(
                                     logTag,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                            getLoader().getSlotName() +
+                                            getAdSource().getSlotName() +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                             placementId +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -77,7 +77,7 @@ public class RewardVideoAdWrapper extends AdNetworkLoader {
                         TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        finishFailure();
+                        loadNext();
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class RewardVideoAdWrapper extends AdNetworkLoader {
                     public void onAdFailed(String s) {
                         TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                         notifyFailure(s);
-                        finishFailure();
+                        loadNext();
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class RewardVideoAdWrapper extends AdNetworkLoader {
                         // 上报ecpm给上层
                         if (hasStatusFive()) {
                             double ecpm = parseEcpm(rewardVideoAd.getECPMLevel());
-                            setEcpm(ecpm);
+                            I1111lilII(ecpm);
                         }
 
                         if (adListener != null) {
@@ -162,7 +162,7 @@ public class RewardVideoAdWrapper extends AdNetworkLoader {
             TraceLog.debug(
                     logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            getLoader().getSlotName() +
+                            getAdSource().getSlotName() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             placementId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +

@@ -251,7 +251,7 @@ public class RewardVideoAdapter extends AdNetworkLoader {
 
     public static void invokeOnLoadFailedForAdFailure(RewardVideoAdapter RewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        RewardVideoAdapter.onLoadFailed();
+        RewardVideoAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074641L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -270,7 +270,7 @@ public class RewardVideoAdapter extends AdNetworkLoader {
 
     public static void invokeOnLoadFailedForDownloadFailure(RewardVideoAdapter RewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        RewardVideoAdapter.onLoadFailed();
+        RewardVideoAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074641L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -399,7 +399,7 @@ public class RewardVideoAdapter extends AdNetworkLoader {
 
     public static void handleAdFailure(RewardVideoAdapter RewardVideoAdapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        RewardVideoAdapter.setErrorMessage(message);
+        RewardVideoAdapter.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074641L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -428,7 +428,7 @@ public class RewardVideoAdapter extends AdNetworkLoader {
 
     public static void handleDownloadFailure(RewardVideoAdapter RewardVideoAdapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        RewardVideoAdapter.setErrorMessage(message);
+        RewardVideoAdapter.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074641L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -527,7 +527,7 @@ public class RewardVideoAdapter extends AdNetworkLoader {
 
     public static void applyEcpm(RewardVideoAdapter RewardVideoAdapter, Double marketValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        RewardVideoAdapter.setEcpm(marketValue);
+        RewardVideoAdapter.I1111lilII(marketValue);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074641L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -28,6 +28,8 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
     private static final String repeatCountTag;
 
     public final int bidMode;
+    /** the position item's bidding property: 5 = server-to-server bidding */
+    public final int biddingType;
     public WeakReference<Activity> activityRef;
 
     public interface StatusCodes {
@@ -43,10 +45,10 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
                              AdEventListener eventListener, RequestOptions2 options, String name) {
         super(context, baseLoader, item, eventListener, options, name);
         this.bidMode = AdConfigManager2.getInstance().getBidType();
+        this.biddingType = this.positionConfigItem.getProperty();
         getActivity();
     }
 
-    @Override
     public boolean isVideoSupported() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -76,7 +78,7 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
 
     public String getAdUnitId() {
         long startTime = System.currentTimeMillis();
-        GdtSdkInitializerExt extInitializer = (GdtSdkInitializerExt) getInitializer();
+        GdtSdkInitializer extInitializer = (GdtSdkInitializer) getAdSource();
         String result = extInitializer.resolveAppId();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > Long.parseLong("1704856075354")) {
@@ -96,18 +98,7 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
         return sourceType;
     }
 
-    @Override
-    public AdActionListener wrapActionListener(AdActionListener origin) {
-        long startTime = System.currentTimeMillis();
-        AdActionListenerWrapper wrapped = new AdActionListenerWrapper(origin);
-        long elapsedTime = System.currentTimeMillis() - startTime;
-        if (elapsedTime > Long.parseLong("1704856075354")) {
-            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return wrapped;
-    }
 
-    @Override
     public boolean isFixedMode() {
         long startTime = System.currentTimeMillis();
         boolean result = this.bidMode == 1;
@@ -118,7 +109,6 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
         return result;
     }
 
-    @Override
     public boolean isActivityAvailable() {
         long startTime = System.currentTimeMillis();
         boolean result = getActivity() != null;
@@ -137,8 +127,8 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
             if (this.bidMode == 1) {
                 buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap());
                 if (TextUtils.isEmpty(buyerId)) {
-                    recordError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishRequest();
+                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     long elapsedTime = System.currentTimeMillis() - startTime;
                     if (elapsedTime > Long.parseLong("1704856075354")) {
                         System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +273,7 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
 
     public static void timedReportInfo(RewardVideoLoader loader, String info) {
         long startTime = System.currentTimeMillis();
-        loader.recordError(info);
+        loader.reportLoadError(info);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > Long.parseLong("1704856075355")) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,19 +282,18 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
 
     public static void timedLoad(RewardVideoLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.finishRequest();
+        loader.loadNext();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > Long.parseLong("1704856075355")) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
     public void applyBidInfo() {
         long startTime = System.currentTimeMillis();
         JSONObject parsedResponse = null;
         try {
-            JSONObject bodyObj = (JSONObject) getResponseJson();
+            JSONObject bodyObj = (JSONObject) getAdJson();
             if (bodyObj != null) {
                 parsedResponse = new JSONObject();
                 parsedResponse.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -346,10 +335,10 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
         long startTime = System.currentTimeMillis();
         AdEventListener listener = this.eventListener;
         if (listener != null) {
-            if (listener instanceof ErrorAwareAdEventListener) {
-                ((ErrorAwareAdEventListener) listener).onAdFailedWithError(new AdErrorInfo(code, message));
+            if (listener instanceof UpdateListener2) {
+                ((UpdateListener2) listener).onUpdateFailed(new IndexedLabel(code, message));
             } else {
-                listener.onAdFailed();
+                listener.onAdFailed(message);
             }
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -363,14 +352,14 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
         if (this.biddingType == 5) {
             if (this.bidMode == 1) {
                 if (this.price != null) {
-                    setPriceValue(this.price);
+                    I1111lilII(this.price);
                 }
             } else if (newPrice != -1) {
-                setPriceValue(((double) newPrice) / 100.0d);
+                I1111lilII(((double) newPrice) / 100.0d);
             }
         } else {
             try {
-                setPriceValue(Double.valueOf(fallbackPrice));
+                I1111lilII(Double.valueOf(fallbackPrice));
             } catch (Exception ignored) {
             }
         }
@@ -401,8 +390,8 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
             rewardVideoAD = new RewardVideoAD(context, adUnitId, adListener);
         }
         ServerSideVerificationOptions ssvOptions = new ServerSideVerificationOptions.Builder()
-                .setUserId(getUserToken())
-                .setCustomData(getExtraData())
+                .setUserId(getUserId())
+                .setCustomData(extraData)
                 .build();
         rewardVideoAD.setServerSideVerificationOptions(ssvOptions);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -433,7 +422,7 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
     @Override
     public void onLowerLoadPrepared() {
         long startTime = System.currentTimeMillis();
-        reportUrl(HashUtils.hash(AppInfoHolder.getSettings().getUserId()), this.priceCents, 1);
+        reportUrl(HashUtils.hash(getUserId()), this.priceCents, 1);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > Long.parseLong("1704856075355")) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -461,21 +450,9 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
         }
     }
 
-    @Override
-    public AdStateListener wrapListener(AdStateListener origin) {
-        long startTime = System.currentTimeMillis();
-        AdStateListenerWrapper wrapped = new AdStateListenerWrapper(origin);
-        long elapsedTime = System.currentTimeMillis() - startTime;
-        if (elapsedTime > Long.parseLong("1704856075354")) {
-            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return wrapped;
-    }
 
-    @Override
     public void onAdLoaderAttached(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.onAdLoaderAttached(loader);
         if (isReady() && !isFixedMode()) {
             notifyLoadResult(loader.Il1lI().II1l1Ilii().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -487,10 +464,8 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
         }
     }
 
-    @Override
     public void onAdLoaderDetached(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.onAdLoaderDetached(loader);
         if (isReady() && !isFixedMode()) {
             showAd();
         }

@@ -38,7 +38,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
             public void onADLoad() {
                 TraceLog.debug(tag, RewardVideoLoader2.this.toString()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + sourceId
+                        + codeId
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + positionId);
                 if (adLoaded) {
@@ -48,7 +48,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
                 adLoaded = true;
                 notifyPrice(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
                 applyExtras(rewardVideoAd.getExtraInfo());
-                loadSuccess = true;
+                loadSucceeded = true;
                 if (callback != null) {
                     callback.onAdLoaded();
                 }
@@ -66,13 +66,13 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
             public void onADShow() {
                 TraceLog.debug(tag, RewardVideoLoader2.this.toString()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + sourceId
+                        + codeId
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + positionId
                 );
-                boolean clearFlag = ActivityTracker.getInstance().clearTarget(requestId);
+                boolean clearFlag = AdActivityTracker.getInstance().clearTarget(requestId);
                 statistics.setActive(clearFlag);
-                boolean showFlag = ActivityTracker.getInstance().isDuplicateShown(StringDecoder.decode(new byte[]{}, new byte[]{}), statistics.getDescription());
+                boolean showFlag = AdActivityTracker.getInstance().isDuplicateShown(StringDecoder.decode(new byte[]{}, new byte[]{}), statistics.getDescription());
                 statistics.setFlag(showFlag);
                 if (callback != null) {
                     callback.onAdDismissed();
@@ -83,7 +83,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
             @Override
             public void onADExpose() {
                 TraceLog.debug(tag, RewardVideoLoader2.this.toString()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 );
 
@@ -104,7 +104,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
                 TraceLog.debug(tag
                         , StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (callback != null) {
-                    statistics.setFlagged(ActivityTracker.getInstance().isClicked());
+                    statistics.setFlagged(AdActivityTracker.getInstance().isClicked());
                     callback.onAdClicked();
                 }
             }
@@ -115,7 +115,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (callback != null) {
                     callback.onAdRewarded();
-                    statistics.setFlagged(ActivityTracker.getInstance().isClicked());
+                    statistics.setFlagged(AdActivityTracker.getInstance().isClicked());
                     callback.onAdClosed();
                 }
 
@@ -133,20 +133,20 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
                 TraceLog.debug(tag, new StringBuilder()
                         .append(RewardVideoLoader2.this.toString())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(sourceId)
+                        .append(codeId)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(positionId)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(adError != null ? adError.getErrorMsg() : "").toString());
                 if (adError != null) {
                     if (adLoaded) {
-                        ActivityTracker.getInstance().clearTarget(requestId);
-                        reportFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        notifyError(code, msg);
+                        AdActivityTracker.getInstance().clearTarget(requestId);
+                        reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        notifyLoadFailed(code, msg);
                     } else {
                         reportUrl("", 0, 3);
                         reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        finishAd();
+                        loadNext();
                     }
                 }
 
@@ -165,7 +165,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
 
             }
         };
-        rewardVideoAd = createRewardVideoAd(context, positionId, adListener, loadParam);
+        rewardVideoAd = createRewardVideoAd(context, positionId, adListener, requestToken);
         rewardVideoAd.loadAD();
 
     }
@@ -191,7 +191,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
         if (rewardVideoAd != null) {
             if (!rewardVideoAd.hasShown()) {
                 adShown = true;
-                ActivityTracker.getInstance().putKeywords(requestId, eventTags);
+                AdActivityTracker.getInstance().putKeywords(requestId, eventTags);
                 rewardVideoAd.showAD();
             } else {
                 TraceLog.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
     @Override
     public void notifyLoadResult(String errorMsg, int errorCode) {
         if (rewardVideoAd != null) {
-            TraceLog.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getSlotName()
+            TraceLog.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSlotName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + errorMsg

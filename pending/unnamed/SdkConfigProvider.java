@@ -187,7 +187,7 @@ public class SdkConfigProvider extends BaseAppContext implements AppInfo2 {
         // 检查应用配置是否为null
         if (appConfig != null) {
             // 获取渠道信息
-            result = AppBootstrap2.getAppConfig().getChannel();
+            result = AppBootstrap2.getAppConfig().getResolvedChannel();
         }
         long globalRecordStrategyConfig_totalTime = System.currentTimeMillis() - globalRecordStrategyConfig_time;
         if (globalRecordStrategyConfig_totalTime > 1704856075235L) {

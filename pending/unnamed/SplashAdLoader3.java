@@ -158,9 +158,9 @@ public class SplashAdLoader3 extends RewardVideoLoader {
         return adEventListener;
     }
 
-    public static void reportLoadFailure(SplashAdLoader3 splashAdLoader32, String message) {
+    public static void reportLoadError(SplashAdLoader3 splashAdLoader32, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdLoader32.handleLoadFailure(message);
+        splashAdLoader32.reportLoadError(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1704856075362L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class SplashAdLoader3 extends RewardVideoLoader {
                     SplashAdLoader3.reportFailure(SplashAdLoader3.this, errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 } else {
                     SplashAdLoader3.this.reportUrl("", 0, 3);
-                    SplashAdLoader3.reportLoadFailure(SplashAdLoader3.this, errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                    SplashAdLoader3.reportLoadError(SplashAdLoader3.this, errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                     SplashAdLoader3.loadNextAd(SplashAdLoader3.this);
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -459,7 +459,7 @@ public class SplashAdLoader3 extends RewardVideoLoader {
     public void notifyLoadResult(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            TraceLog.debug(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestOptions().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            TraceLog.debug(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdParams().getListener() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.splashAd.sendLossNotification(i, 1, str);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -33,8 +33,8 @@ public class TencentInterstitialAdapter extends RewardVideoLoader {
         if (activity == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             TraceLog.info(logTag, errorMessage);
-            onLoadFailed();
-            reportLoadFailure(errorMessage);
+            loadNext();
+            reportLoadError(errorMessage);
             if (AppBootstrap2.getAppConfig().isDebug()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
@@ -198,7 +198,7 @@ public class TencentInterstitialAdapter extends RewardVideoLoader {
                 reportUrl("", 0, 3);
                 TraceLog.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 stopLoading(TencentInterstitialAdapter.this);
-                reportErrorMessage(TencentInterstitialAdapter.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportLoadError(TencentInterstitialAdapter.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long timeMe = System.currentTimeMillis();
                 if ((timeMe - timeMs) > 1704856075357L) System.out.println(timeMe - timeMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -353,7 +353,7 @@ public class TencentInterstitialAdapter extends RewardVideoLoader {
 
     public static void stopLoading(TencentInterstitialAdapter recv) {
         long timeMs = System.currentTimeMillis();
-        recv.onLoadFailed();
+        recv.loadNext();
         long timeMe = System.currentTimeMillis();
         if ((timeMe - timeMs) > 1704856075357L) System.out.println(timeMe - timeMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -414,9 +414,9 @@ public class TencentInterstitialAdapter extends RewardVideoLoader {
         return returnValue;
     }
 
-    public static void reportErrorMessage(TencentInterstitialAdapter recv, String str) {
+    public static void reportLoadError(TencentInterstitialAdapter recv, String str) {
         long timeMs = System.currentTimeMillis();
-        recv.reportLoadFailure(str);
+        recv.reportLoadError(str);
         long timeMe = System.currentTimeMillis();
         if ((timeMe - timeMs) > 1704856075357L) System.out.println(timeMe - timeMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

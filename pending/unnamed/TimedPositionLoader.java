@@ -21,7 +21,7 @@ public class TimedPositionLoader extends AdListManager {
     public void logAdList(List<AdSlotState> adList) {
         long start = System.currentTimeMillis();
         super.logAdList(adList);
-        EventReporter2.getReporter().report(EventReporter2.LIST_LOADED, adList.size());
+        AdLogger2.logMessage(String.valueOf(adList.size()));
         long elapsedTime = System.currentTimeMillis() - start;
         if (elapsedTime > 1704856075060L) System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -52,7 +52,7 @@ public class TimedPositionLoader extends AdListManager {
             for (PositionConfigBean.PositionConfigItem item : config) {
                 double ecpmPrice = item.getEcpmPrice();
                 ConfigResolver.ResolvedValue rvp = findPlatformConfig(item.getAdPlatform());
-                PriceRanges.Metrics metrics = null;
+                Catalog.Metrics metrics = null;
                 if (rvp != null) {
                     metrics = ConfigResolver.findRange(ecpmPrice, rvp);
                 }
@@ -110,10 +110,10 @@ public class TimedPositionLoader extends AdListManager {
     public ConfigResolver.ResolvedValue findPlatformConfig(String platform) {
         long start = System.currentTimeMillis();
         // fall back to the default entry when the platform is not configured
-        if (!adManager.resolvedMap.containsKey(platform)) {
+        if (!adManager.resultMap.containsKey(platform)) {
             platform = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        ConfigResolver.ResolvedValue ov = adManager.resolvedMap.get(platform);
+        ConfigResolver.ResolvedValue ov = adManager.resultMap.get(platform);
         long elapsedTime = System.currentTimeMillis() - start;
         if (elapsedTime > 1704856075060L) System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ov;

@@ -698,7 +698,7 @@ public class UserSessionManager {
             return;
         }
         if (AppBootstrap2.getAppConfig() != null) {
-            AdConfigManager2.getInstance(AppBootstrap2.getAppConfig()).initSources();
+            AdSourceManager2.getInstance(AppBootstrap2.getAppConfig()).initSources();
         }
 
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -732,7 +732,7 @@ public class UserSessionManager {
         // 新成为会员时重新加载，未就绪则延后
         if (z2 && (!this.isMember || this.pendingUpdate)) {
             if (!AppBootstrap2.isFeatureReady()) {
-                AdCacheManager.getInstance().reload();
+                AdCacheManager2.getInstance().reload();
                 this.pendingUpdate = false;
             } else {
                 this.pendingUpdate = true;
@@ -820,7 +820,7 @@ public class UserSessionManager {
                        String parsedUserId = parsedConfig.appId;
                        boolean parsedLoggedIn = parsedConfig.enabled;
                        UserSessionManager.saveSettings(UserSessionManager.this, StringDecoder.decode(new byte[]{}, new byte[]{}), parsedUserId, parsedLoggedIn, parsedConfig.timeoutMs, parsedConfig.debugMode);
-                       if (EnvironmentChecks.modeChecker.isEnabled()) {
+                       if (EnvironmentChecks.ModeChecker.isEnabled()) {
                            UserSessionManager.dispatchLoadResult(UserSessionManager.this, parsedConfig);
                        } else {
                            SdkConfigLoader.getInstance().loadConfig(AppBootstrap2.getApplication().getApplicationContext(), str -> onTokenReady(parsedConfig, str));
@@ -1152,7 +1152,7 @@ public class UserSessionManager {
             if (AdStatusCheck.getInstance().isAuthenticated()) {
                 addPendingCallback(callback);
                 if (!AppBootstrap2.getAppConfig().isUserReady()) {
-                    if (startupDone || EnvironmentChecks.modeChecker.isForced()) {
+                    if (startupDone || EnvironmentChecks.ModeChecker.matchesAnyTarget()) {
                         triggerFetch();
                     } else {
                         pendingLoad = true;

@@ -14,7 +14,7 @@ public class WaterfallAdLoader extends AdChainController {
     public WaterfallAdLoader(ItemInfo itemInfo) {
         super(itemInfo);
         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + itemInfo.getLabel() +
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 
@@ -77,7 +77,7 @@ public class WaterfallAdLoader extends AdChainController {
         AdLoader selectedBestLoader = selectBestLoader(adapter.loaders); // 选择最佳广告源
 
         if (adapter.loaders.size() > 0) {
-            adapter.getRequest().recordRequest(adapter.adUnitId);
+            adapter.getRequest().dispatchShow(adapter.adUnitId);
         }
 
         if (primaryLoader == null) {
@@ -89,7 +89,7 @@ public class WaterfallAdLoader extends AdChainController {
 
             if (primaryLoader != null) {
                 adapter.loaded = true;
-                adapter.setCurrentLoader(primaryLoader);
+                adapter.moveToHead(primaryLoader);
             } else {
                 TraceLog.info(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -130,7 +130,7 @@ public class WaterfallAdLoader extends AdChainController {
                     TraceLog.info(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedBestLoader.getName());
                     adapter.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adapter.detachLoader(primaryLoader, false);
-                    adapter.setCurrentLoader(selectedBestLoader);
+                    adapter.moveToHead(selectedBestLoader);
                     adapter.showAd(activity, loadType);
                 } else {
                     TraceLog.info(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,10 +161,10 @@ public class WaterfallAdLoader extends AdChainController {
                     adapter.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adapter.removeLoader(primaryLoader);
 
-                    adapter.setCurrentLoader(loaderToShow);
+                    adapter.moveToHead(loaderToShow);
                     if (!primaryLoader.isDestroyed()) {
                         adapter.cacheLoader(adapter.adUnitId, primaryLoader);
-                        adapter.getRequest().recordRequest(adapter.adUnitId);
+                        adapter.getRequest().dispatchShow(adapter.adUnitId);
                     }
 
                     TraceLog.debug(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToShow.getPriority() +
@@ -181,7 +181,7 @@ public class WaterfallAdLoader extends AdChainController {
                             adapter.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adapter.removeLoader(primaryLoader);
                             adapter.cacheLoader(adapter.adUnitId, primaryLoader);
-                            adapter.getRequest().recordRequest(adapter.adUnitId);
+                            adapter.getRequest().dispatchShow(adapter.adUnitId);
                         } else {
                             TraceLog.debug(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             primaryLoader.destroy();
@@ -221,10 +221,10 @@ public class WaterfallAdLoader extends AdChainController {
                     adapter.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adapter.removeLoader(primaryLoader);
 
-                    adapter.setCurrentLoader(loaderToShow);
+                    adapter.moveToHead(loaderToShow);
                     if (!primaryLoader.isDestroyed()) {
                         adapter.cacheLoader(adapter.adUnitId, primaryLoader);
-                        adapter.getRequest().recordRequest(adapter.adUnitId);
+                        adapter.getRequest().dispatchShow(adapter.adUnitId);
                     }
 
                     if (AdLoadCache.isCacheValid(primaryLoader)) {
@@ -245,7 +245,7 @@ public class WaterfallAdLoader extends AdChainController {
                             adapter.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adapter.removeLoader(primaryLoader);
                             adapter.cacheLoader(adapter.adUnitId, primaryLoader);
-                            adapter.getRequest().recordRequest(adapter.adUnitId);
+                            adapter.getRequest().dispatchShow(adapter.adUnitId);
                         } else {
                             TraceLog.debug(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             primaryLoader.destroy();
@@ -268,16 +268,16 @@ public class WaterfallAdLoader extends AdChainController {
                     }
                 }
 
-                if (adapter.getRequest() != null && !adapter.getRequest().isBlocked(null, loaderToShow)) {
-                    AdShowHelper.handleAutoLoad(loaderToShow, primaryLoader, filteredLoader);
+                if (adapter.getRequest() != null && !adapter.getRequest().isEcpmBelowLimit(null, loaderToShow)) {
+                    AdShowHelper.showWithFallback(loaderToShow, primaryLoader, filteredLoader);
                 }
             }
 
-            if (adapter.getRequest() == null || adapter.getRequest().isBlocked(null, loaderToShow)) {
-                adapter.loadFailed(loaderToShow);
+            if (adapter.getRequest() == null || adapter.getRequest().isEcpmBelowLimit(null, loaderToShow)) {
+                adapter.reportLoaded(loaderToShow);
 
             } else {
-                AdLoader loaderToPoll = loaderToShow.duplicate(adapter.adContext, adapter.getRequest(), adapter.config, adapter.placeId, adapter.eventSink);
+                AdLoader loaderToPoll = loaderToShow.copyForShow(adapter.context, adapter.getRequest(), adapter.config, adapter.placeId, adapter.eventSink);
                 loaderToPoll.attach(adapter);
                 loaderToPoll.show(activity, loadType);
             }
@@ -292,7 +292,7 @@ public class WaterfallAdLoader extends AdChainController {
                 adapter.loaded = false;
                 int errorCode;
                 String errorMessage;
-                if (adapter.getRequest().isLimitReached(adapter.placeId)) {
+                if (adapter.getRequest().isSlotShown(adapter.placeId)) {
                     errorCode = 509;
                     errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
@@ -336,7 +336,7 @@ public class WaterfallAdLoader extends AdChainController {
                     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     removeLoader(primaryLoader);
-                    setCurrentLoader(nextLoader);
+                    moveToHead(nextLoader);
 
                     boolean nextLoaderAvailable = canLoad(); // 递归
 

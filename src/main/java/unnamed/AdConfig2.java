@@ -1495,7 +1495,231 @@ public class AdConfig2 {
         return result;
     }
 
+    /** Values set by the builder beyond the constructor's: SDK ids the initializers and AdSourceManager2 read, switches. */
+    static class Settings {
+        String showClose, loadKey, webKey, imageUrlValue, cacheFlag, tagName, adSourceKey, mediaUrl, listenerClass,
+                adSourceId, slotId, appKeyCache, packageName, apiHost, shuzilmApiKey, accountId;
+        boolean ensureInitialized, featureEnabled, supportGroupPackages, offlineMode, locationEnabled, eventsDisabled;
+        int mode;
+        LoadListener loadListener;
+        Class<? extends EventReporter3> serviceClass;
+    }
+
+    private Settings settings = new Settings();
+
+    public static AdConfigBuilder builder() {
+        return newBuilder();
+    }
+
+    public String getShowClose() {
+        return resolveSourceValue(settings.showClose, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+    }
+
+    public String showClose() {
+        return getShowClose();
+    }
+
+    public String getLoadKey() {
+        return resolveSourceValue(settings.loadKey, StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+    }
+
+    public String getWebKey() {
+        return settings.webKey;
+    }
+
+    public String getImageUrlValue() {
+        return settings.imageUrlValue;
+    }
+
+    public String getCacheFlag() {
+        return settings.cacheFlag;
+    }
+
+    public String getTagName() {
+        return settings.tagName;
+    }
+
+    public String getAdSourceKey() {
+        return settings.adSourceKey;
+    }
+
+    public String getMediaUrl() {
+        return settings.mediaUrl;
+    }
+
+    public String getListenerClass() {
+        return settings.listenerClass;
+    }
+
+    public String getAdSourceId() {
+        return settings.adSourceId;
+    }
+
+    public String getSlotId() {
+        return settings.slotId;
+    }
+
+    public String getAppKeyCache() {
+        return settings.appKeyCache;
+    }
+
+    public String getPackageName() {
+        return settings.packageName;
+    }
+
+    public String getApiHost() {
+        return settings.apiHost;
+    }
+
+    public String getShuzilmApiKey() {
+        return settings.shuzilmApiKey;
+    }
+
+    public boolean ensureInitialized() {
+        return settings.ensureInitialized;
+    }
+
+    public void setInitialized(boolean initialized) {
+        settings.ensureInitialized = initialized;
+    }
+
+    public boolean isFeatureEnabled() {
+        return settings.featureEnabled;
+    }
+
+    public boolean getSupportGroupPackages() {
+        return settings.supportGroupPackages;
+    }
+
+    public boolean isOfflineMode() {
+        return settings.offlineMode;
+    }
+
+    public boolean isLocationEnabled() {
+        return settings.locationEnabled;
+    }
+
+    public boolean isEventsDisabled() {
+        return settings.eventsDisabled;
+    }
+
+    public int getMode() {
+        return settings.mode;
+    }
+
+    public LoadListener getLoadListener() {
+        return settings.loadListener;
+    }
+
+    public Class<? extends EventReporter3> getServiceClass() {
+        return settings.serviceClass;
+    }
+
+    /** The signed-in account, set by UserSessionManager; part of the purchase user id. */
+    public void setAccountId(String accountId) {
+        settings.accountId = accountId;
+    }
+
+    public String checkMainProcess() {
+        return settings.accountId;
+    }
+
+    public boolean isUserReady() {
+        return !TextUtils.isEmpty(settings.accountId);
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public String imageUrl() {
+        return getImageUrl();
+    }
+
+    public List<String> maxCount(String key) {
+        return getParams(key);
+    }
+
+    public List<String> getStringList(String key) {
+        return getParams(key);
+    }
+
+    public List<String> getCandidateIds(String key) {
+        return getParams(key);
+    }
+
+    public String getAppNameValue() {
+        return getResolvedAppName();
+    }
+
+    public String getBidFloor() {
+        return getResolvedBidFloor();
+    }
+
+    public String getAdSourceName() {
+        return resolveSourceValue(sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+    }
+
+    public String getMemberExpireTime() {
+        return getAdSourceName();
+    }
+
+    public String getAppSid() {
+        return getAdSourceName();
+    }
+
+    public boolean isEnabledFlag() {
+        return debugMode;
+    }
+
+    public boolean isDebug() {
+        return debugMode;
+    }
+
+    public boolean isToastEnabled() {
+        return debugMode;
+    }
+
+    public int getSortOrderValue() {
+        return sortOrder;
+    }
+
+    public ParamEncoder trackInfo() {
+        return trackInfo;
+    }
+
+    public AdResultCallback getPolicyValue() {
+        return policy;
+    }
+
     public static class AdConfigBuilder {
+        private final Settings settings = new Settings();
+
+        public AdConfigBuilder showClose(String v) { settings.showClose = v; return this; }
+        public AdConfigBuilder loadKey(String v) { settings.loadKey = v; return this; }
+        public AdConfigBuilder webKey(String v) { settings.webKey = v; return this; }
+        public AdConfigBuilder imageUrlValue(String v) { settings.imageUrlValue = v; return this; }
+        public AdConfigBuilder cacheFlag(String v) { settings.cacheFlag = v; return this; }
+        public AdConfigBuilder tagName(String v) { settings.tagName = v; return this; }
+        public AdConfigBuilder adSourceKey(String v) { settings.adSourceKey = v; return this; }
+        public AdConfigBuilder mediaUrl(String v) { settings.mediaUrl = v; return this; }
+        public AdConfigBuilder listenerClass(String v) { settings.listenerClass = v; return this; }
+        public AdConfigBuilder sourceId(String v) { settings.adSourceId = v; return this; }
+        public AdConfigBuilder slotId(String v) { settings.slotId = v; return this; }
+        public AdConfigBuilder appKeyCache(String v) { settings.appKeyCache = v; return this; }
+        public AdConfigBuilder packageName(String v) { settings.packageName = v; return this; }
+        public AdConfigBuilder apiHost(String v) { settings.apiHost = v; return this; }
+        public AdConfigBuilder shuzilmApiKey(String v) { settings.shuzilmApiKey = v; return this; }
+        public AdConfigBuilder ensureInitialized(boolean v) { settings.ensureInitialized = v; return this; }
+        public AdConfigBuilder featureEnabled(boolean v) { settings.featureEnabled = v; return this; }
+        public AdConfigBuilder supportGroupPackages(boolean v) { settings.supportGroupPackages = v; return this; }
+        public AdConfigBuilder offlineMode(boolean v) { settings.offlineMode = v; return this; }
+        public AdConfigBuilder locationEnabled(boolean v) { settings.locationEnabled = v; return this; }
+        public AdConfigBuilder eventsDisabled(boolean v) { settings.eventsDisabled = v; return this; }
+        public AdConfigBuilder mode(int v) { settings.mode = v; return this; }
+        public AdConfigBuilder loadListener(LoadListener v) { settings.loadListener = v; return this; }
+        public AdConfigBuilder serviceClass(Class<? extends EventReporter3> v) { settings.serviceClass = v; return this; }
+        public AdConfigBuilder flagLoader(AdLoadListener v) { return listener(v); }
         private boolean loadingCached;
         private String imageUrl;
         private Task callback;
@@ -1738,6 +1962,7 @@ public class AdConfig2 {
                     activityClass, listener, posTag, tag, resolvedLoadingCached, resolvedLogConfigs, reportEnabled,
                     resolvedSortOrder, subIds, resolvedWeight, trackInfo, resolvedUseCache, resolvedTestMode,
                     resolvedFromConfig, resolvedParamsMap);
+            result.settings = settings;
             long $cost = System.currentTimeMillis() - $start;
             if ($cost > 1704856075124L) {
                 System.out.println($cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

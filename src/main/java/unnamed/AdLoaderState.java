@@ -32,6 +32,11 @@ public class AdLoaderState {
     private long bidFinishTime;
     private long callbackTime;
     private long lossTime;
+    /** reward ads: the ad page was tracked and cleared / shown twice / clicked; description = the ad's title key */
+    private boolean active;
+    private boolean flag;
+    private boolean flagged;
+    private String description;
 
     public String toDebugString() {
         return toString();

@@ -33,6 +33,19 @@ public abstract class BaseAdProxy {
         release();
     }
     public abstract boolean isReady();
+
+    /** FeedAdHelper's names: the listener, the first load and a new load (stop() is the implementations' load). */
+    public void setAdListener(AdListener2 adListener2) {
+        dispatch(adListener2);
+    }
+
+    public void requestAd() {
+        stop();
+    }
+
+    public void refresh() {
+        stop();
+    }
     public abstract void stop();
     public abstract void attach(Activity activity);
     public abstract void bindTo(Activity activity, @NonNull AdDelegate adDelegate);

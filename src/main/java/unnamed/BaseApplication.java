@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.router.AnswerWebBusinessService;
 
@@ -36,6 +37,9 @@ public class BaseApplication extends Application {
                 AnswerWebBusinessService.class, "/web_business/service/main", "web_business", null, -1, Integer.MIN_VALUE)));
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main_business/service/main", RouteMeta.build(RouteType.PROVIDER,
                 AnswerMainBusinessService.class, "/main_business/service/main", "main_business", null, -1, Integer.MIN_VALUE)));
+        // The quiz home: an androidx Fragment, compiled without arouter-compiler (pom.xml), so its route is registered here.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/Answer/AnswerMainFragment", RouteMeta.build(RouteType.FRAGMENT,
+                VideoWebViewFragment.class, "/Answer/AnswerMainFragment", "Answer", null, -1, Integer.MIN_VALUE)));
         AppBootstrap2.init(this, AdFlags.isAdAutoRefreshOn());
         new ApplicationStartup(this).initComponents();
         new CrashReportSetup().init(this);

@@ -55,6 +55,11 @@ public final class EventReporter {
                 put(put(put(new JSONObject(), "info", String.valueOf(info)), "code", code), "message", message));
     }
 
+    /** 竞价结果：胜出或失败，以及报给广告源的价格（分） */
+    public static void reportEvent(Object info, boolean win, int priceCents) {
+        reportEvent(info, win ? 1 : 0, String.valueOf(priceCents));
+    }
+
     /** 加载器被过滤掉的原因（1 起的原因码） */
     public static void reportFilterReason(Object info, int reason) {
         sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -63,6 +68,29 @@ public final class EventReporter {
 
     public static void reportFull(Object info) {
         sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}), put(new JSONObject(), "info", String.valueOf(info)));
+    }
+
+    /** A loader's result at a position (AdPositionInfo): the cache key it went to, the event code and its code id. */
+    public static void sendCodeEvent(Object position, String key, int code, String codeId) {
+        sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                put(put(put(put(new JSONObject(), "info", String.valueOf(position)), "key", key), "code", code), "codeId", codeId));
+    }
+
+    /** A position request's session record (AdPositionInfo) once the request ends. */
+    public static void sendSessionEvent(Object info) {
+        reportFull(info);
+    }
+
+    /** A position's answer to its caller (AdPositionInfo), with the request's state, the event code and message. */
+    public static void sendResponseEvent(Object info, ResponseState state, int code, String message) {
+        sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                put(put(put(put(new JSONObject(), "info", String.valueOf(info)), "state", toJson(state)), "code", code), "message", message));
+    }
+
+    /** A position record (AdPositionInfo) with its last update, the current uptime and the span it took. */
+    public static void reportDetailed(Object info, long lastUpdate, long now, long span) {
+        sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                put(put(put(put(new JSONObject(), "info", String.valueOf(info)), "lastUpdate", lastUpdate), "now", now), "span", span));
     }
 
     public static void reportKeyValue(String key, String value) {

@@ -1,10 +1,14 @@
 package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
+import com.talratra.guang.base.log.LogConfigE;
 
 import unnamed.AdEventListener;
 import unnamed.AdInfo2;
@@ -12,7 +16,11 @@ import unnamed.AdLoaderChain;
 import unnamed.AdLoaderState;
 import unnamed.AdPositionInfo;
 import unnamed.AdSlotController;
+import unnamed.AdViewFactory4;
 import unnamed.BaseAdLoader2;
+import unnamed.BaseNativeAd;
+import unnamed.NativeAdCardView;
+import unnamed.RequestBuilder2;
 import unnamed.RequestOptions2;
 import unnamed.TimedString;
 import unnamed.UpdateListener2;
@@ -41,7 +49,7 @@ public abstract class AdLoader {
     protected final RequestOptions2 requestOptions;
     public final AdLoaderState statistics = new AdLoaderState();
     public final AdLoaderState loadTiming = statistics;
-    private AdPositionInfo positionInfo;
+    protected AdPositionInfo positionInfo;
     private PositionConfigBean positionConfig;
     private AdSlotController slotController;
     private AdLoaderChain loaderChain;
@@ -50,7 +58,7 @@ public abstract class AdLoader {
     private TimedString timedString;
     private String positionKey;
     private String adTag;
-    private String requestId;
+    protected String requestId;
     private String failReason;
     protected String sdkVersion;
     protected String url = "";
@@ -61,7 +69,7 @@ public abstract class AdLoader {
     public int priority;
     public int priorityLevel;
     private int index;
-    private int status;
+    protected int status;
     private int errorCode;
     private int loadMode;
     private int cacheMode;
@@ -85,6 +93,32 @@ public abstract class AdLoader {
     public boolean IIli1lI1;
     /** 价格已参与比较 */
     public boolean I1liiI;
+    /** 加载结果的监听方（各广告源以这些名字读取同一个 listener） */
+    protected AdEventListener adListener;
+    protected AdEventListener eventListener;
+    protected AdEventListener callback;
+    protected AdEventListener cb;
+    protected AdEventListener adEventListener;
+    /** 日志标签 */
+    protected String logTag;
+    protected String tag;
+    protected String TAG;
+    protected String logPrefix;
+    /** 广告源 SDK 的代码位 id（配置项的 adId） */
+    protected String posId;
+    protected String codeId;
+    protected String adCode;
+    protected String placementId;
+    protected String slotId;
+    protected String adId;
+    protected String adUnitId;
+    protected RequestOptions2 options;
+    protected Context appContext;
+    protected Application application;
+    /** 视频声音：0 按 SDK 默认，1 静音，其余有声（配置项的 muted） */
+    protected int soundMode;
+    /** 信息流 / 原生广告加载成功后包好的广告，页面可见时按样式做成视图 */
+    protected BaseNativeAd<?> adWrapper;
 
     protected AdLoader(Context context, BaseAdLoader2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                        AdEventListener listener, RequestOptions2 requestOptions, String positionId) {
@@ -97,9 +131,20 @@ public abstract class AdLoader {
         this.adPositionId = this.positionConfigItem.getAdPositionID();
         this.priority = this.positionConfigItem.getPriorityS();
         this.requestId = java.util.UUID.randomUUID().toString();
+        this.adListener = this.eventListener = this.callback = this.cb = this.adEventListener = listener;
+        this.logTag = this.tag = this.TAG = this.logPrefix = LogConfigE.AD_SOURCE.getValue();
+        this.posId = this.codeId = this.adCode = this.placementId = this.slotId = this.adId = this.adUnitId
+                = this.positionConfigItem.getAdId();
+        this.options = requestOptions;
+        this.appContext = context;
+        this.application = context != null ? (Application) context.getApplicationContext() : null;
+        this.soundMode = this.positionConfigItem.getMuted();
     }
 
-    public abstract AdSourceType getAdSourceType();
+    /** 广告源的广告类型；未声明类型的加载器为 OTHER */
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
 
     /** 开始加载：记录时间后交给各广告源的 loadAd */
     public void load() {
@@ -124,10 +169,6 @@ public abstract class AdLoader {
     }
 
     public void startLoad() {
-        requestAd();
-    }
-
-    public void requestAd() {
         loadBanner();
     }
 
@@ -163,6 +204,26 @@ public abstract class AdLoader {
         if (nextLoader == null && listener != null) {
             listener.onAdFailed(message);
         }
+    }
+
+    /** 广告源请求结束（失败或无广告）：不再处于加载中 */
+    public void resetLoadState() {
+        loading = false;
+    }
+
+    /** 广告源报告加载失败 */
+    public void reportLoadError(String message) {
+        onLoadError(message);
+    }
+
+    /** 激励回调带给广告源、服务端回调时原样带回的数据：本次请求的 id */
+    public String getRewardExtra() {
+        return requestId;
+    }
+
+    /** 请求广告时带给广告源的用户 id */
+    public String getUserId() {
+        return RequestBuilder2.getUserId(context);
     }
 
     /** 本加载器失败后由链上的下一个加载器接着加载 */
@@ -240,6 +301,37 @@ public abstract class AdLoader {
     }
 
     public void resumeAd() {
+    }
+
+    /** 把已加载的原生广告按样式做成视图（宿主给了视图工厂时用它）放进请求的容器 */
+    public void showNativeAd(Activity activity) {
+        ViewGroup container = requestOptions != null ? requestOptions.getContainer() : null;
+        if (adWrapper == null || container == null) {
+            return;
+        }
+        Context ctx = activity != null ? activity : context;
+        NativeAdCardView view = requestOptions.getListener() != null
+                ? requestOptions.getListener().createView(getAdStyle(), ctx, container, adWrapper)
+                : AdViewFactory4.createStyledAdView(getAdStyle(), ctx, container, adWrapper);
+        view = wrapForContainer(createAdView(view));
+        if (view == null) {
+            return;
+        }
+        view.setNativeDate(adWrapper);
+        View root = view.getRootView();
+        if (root.getParent() == null) {
+            container.addView(root);
+        }
+    }
+
+    /** 广告源可替换做好的视图 */
+    public NativeAdCardView createAdView(NativeAdCardView view) {
+        return view;
+    }
+
+    /** 广告源可给视图再包一层再放进容器 */
+    public NativeAdCardView wrapForContainer(NativeAdCardView view) {
+        return view;
     }
 
     public void destroy() {
@@ -518,6 +610,15 @@ public abstract class AdLoader {
         setLoaderChain(chain);
     }
 
+    // The auto strategy's bid table and row that priced this loader (ConfigResolver).
+    private unnamed.ConfigResolver.ResolvedValue priceConfig;
+    private unnamed.Catalog.Metrics priceRange;
+
+    public void applyPriceConfig(unnamed.ConfigResolver.ResolvedValue value, unnamed.Catalog.Metrics range) {
+        this.priceConfig = value;
+        this.priceRange = range;
+    }
+
     public void setAdChain(AdLoaderChain chain) {
         setLoaderChain(chain);
     }
@@ -554,6 +655,16 @@ public abstract class AdLoader {
 
     public void setTimedString(TimedString timedString) {
         this.timedString = timedString;
+    }
+
+    /** A loader's log line for its load (CacheLoadTask writes its own). */
+    public void logLoad(String message) {
+        unnamed.TraceLog.info(tag, message);
+    }
+
+    /** The position request this loader was made for (AdCacheManager2 reloads it). */
+    public TimedString getTimedString() {
+        return timedString;
     }
 
     // ---- 链上的前后加载器 ----

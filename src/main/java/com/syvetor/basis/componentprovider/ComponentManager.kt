@@ -235,4 +235,49 @@ class ComponentManager private constructor() {
     fun getStatusService(): StatusService = statusService
 
     fun getEventService(): StatusService = statusService
+
+    /**
+     * The ad core's entry for the pages and views that show ads: an ad proxy over one ad position for a request
+     * (the ad core's BaseAdProxy, unnamed.AdSlotController2, found by its name: basis does not build against the ad core),
+     * and the loads and shows a web page's ad components ask for.
+     */
+    class AdService {
+        fun createAdProxy(delegate: unnamed.AdDelegate): unnamed.BaseAdProxy =
+            Class.forName("unnamed.AdSlotController2").getConstructor(unnamed.AdDelegate::class.java)
+                .newInstance(delegate) as unnamed.BaseAdProxy
+
+        /** The proxy for the request, with its listener; the caller starts the load (stop()/requestAd()). */
+        fun load(delegate: unnamed.AdDelegate, listener: unnamed.AdListener2): unnamed.BaseAdProxy =
+            createAdProxy(delegate).also { it.dispatch(listener) }
+
+        /** A page component's ad, named in the request as AdComponentManager reads it, loading at once. */
+        fun loadWithContainer(activity: android.app.Activity, request: org.json.JSONObject, listener: unnamed.AdListener2): unnamed.BaseAdProxy {
+            val delegate = unnamed.AdDelegate()
+            delegate.setActivity(activity)
+            delegate.setComponentName(request.optString(unnamed.StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            return load(delegate, listener).also { it.stop() }
+        }
+
+        /** Shows a loaded component's ad in the page's activity. */
+        fun showCustom(activity: android.app.Activity, request: org.json.JSONObject, proxy: unnamed.BaseAdProxy) =
+            proxy.bindTo(activity, proxy.delegate)
+    }
+
+    /** The ad settings the ad proxy and the page components read. */
+    class AdConfig {
+        /** The load result id (ResultInfo.id) on which a component's queued action runs; none by default. */
+        var backupAdId = -1
+
+        /** A position loads nothing while the ad SDK is switched off. */
+        fun isDisabled(placementId: String?): Boolean = unnamed.AppBootstrap2.isAdDisabled()
+    }
+
+    private val adService = AdService()
+    private val adConfig = AdConfig()
+
+    fun getAdService(): AdService = adService
+
+    fun getAdLoader(): AdService = adService
+
+    fun getAdConfig(): AdConfig = adConfig
 }
