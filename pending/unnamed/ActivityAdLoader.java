@@ -14,7 +14,7 @@ public class ActivityAdLoader extends FeedAdLoader2 {
     @Override
     public void onResume(Activity activity) {
         long start = System.currentTimeMillis();
-        resumeInternal(activity);
+        onActivityResume(activity);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1704856075489L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

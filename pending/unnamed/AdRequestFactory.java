@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.MetaDataUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
 import com.syvetor.syhsdk.R;
 import com.talratra.guang.base.log.LogConfigE;
 
@@ -100,7 +101,7 @@ public class AdRequestFactory {
                     .preload(options.preloadEnabled)
                     .tag(AdFlags.isAdAutoRefreshOn())
                     .cacheable(true)
-                    .activityClass(AdActivity.class)
+                    .activityClass(MainActivity.class)
                     .channelAllowed(ChannelChecker.isChannelAllowed())
                     .autoPlay(ChannelChecker.isSpecialRegion() ? 1 : 0)
                     .videoUrl(0)

@@ -138,7 +138,7 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
                 //用户ID
                 .setUserID(getUserId())
                 //扩展参数
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getRewardExtra())
                 //设置广告期望展现的方向
                 .setOrientation(1);
 
@@ -179,33 +179,6 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
     }
 
     /**
-     * 上报额外信息，包括点击URL和深度链接
-     *
-     * @param extra 包含点击URL和深度链接的Map对象
-     */
-    public void reportExtraInfo(Map<String, Object> extra) {
-        long startTime = System.currentTimeMillis();
-        if (null != extra) {
-            Object clickUrl = extra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Object deepLink = extra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TraceLog.debug(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + clickUrl);
-            TraceLog.debug(TAG + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + deepLink);
-            if (clickUrl instanceof String) {
-                AdDataReporter.reportClickUrl((String) clickUrl);
-            }
-            if (deepLink instanceof String) {
-                AdDataReporter.reportDeepLink((String) deepLink);
-            }
-        }
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1704856075513L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    /**
      * 应用广告竞价参数
      * <p>
      * 根据广告配置，为广告位构造添加竞价相关参数如prime_rit、adloadSeq等。
@@ -216,9 +189,9 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
         long startTime = System.currentTimeMillis();
         if (AdConfigManager2.getInstance().isPrimeRitEnabled()) {
             TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
-            builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getIndex());
+            builder.setPrimeRit(codeId).setAdloadSeq(getIndex());
         } else {
             TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,7 +212,6 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
         return null;
     }
 
-    @Override
     public boolean isSupportBidding() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -342,9 +314,9 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
         };
         final CsjBiddingClient client = CsjBiddingClient.Holder.INSTANCE;
         if (AdConfigManager2.getInstance().isBiddingEnabled()) {
-            client.requestBid(posId, appId, codeId, extraToken, listener);
+            client.requestBid(posId, AppBootstrap2.getAppConfig().imageUrl(), codeId, positionConfigItem.getIp(), listener);
         } else {
-            client.queryBid(posId, appId, codeId, listener);
+            client.queryBid(posId, AppBootstrap2.getAppConfig().imageUrl(), codeId, listener);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075513L) {
@@ -359,13 +331,13 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
         final double priceS = ecpm / 1000.0 / 100.0;
         if (!AdConfigManager2.getInstance().isForceLoad()) {
             adMarkup = adMarkup.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(priceS));
-            TraceLog.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeName()
+            TraceLog.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getCacheKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getDescription()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceS
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            TraceLog.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTypeName()
+            TraceLog.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getCacheKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + getDescription()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.reportLoss();
@@ -376,12 +348,12 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
     }
 
     @Override
-    public void reportLoadFailure() {
+    public void reportAdDetails() {
         long startTime = System.currentTimeMillis();
         JSONObject adObj = null;
         JSONObject extraObj = null;
         try {
-            adObj = (JSONObject) getLoadedAd();
+            adObj = (JSONObject) getAdInfo();
             if (adObj != null && adObj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 extraObj = new JSONObject(adObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -411,10 +383,8 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
         }
     }
 
-    @Override
     public void requestTrackingUrls() {
         long startTime = System.currentTimeMillis();
-        super.requestTrackingUrls();
         List<String> ids = JSON.parseArray(extraParam, String.class);
         if (null != ids) {
             for (String url : ids) {
@@ -456,7 +426,6 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
         }
     }
 
-    @Override
     public boolean isAutoRefresh() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -112,7 +112,7 @@ public class CsjSplashLoader extends BiddingAdLoader {
             boolean animating = manager.animating;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + animating;
             TraceLog.warn(null, message);
-            if (AppEnv.isDebug() && !animating) {
+            if (AppBootstrap2.isDebugMode() && !animating) {
                 Toast.makeText(loader.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!clickEyeEnabled) {
@@ -392,7 +392,7 @@ public class CsjSplashLoader extends BiddingAdLoader {
                         } else if (flag == 2 || flag == 4) {
                             TraceLog.info(getSkipLogTag(CsjSplashLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getSkipHandler(CsjSplashLoader.this) != null) {
-                                getSkipListener(CsjSplashLoader.this).reset();
+                                getSkipListener(CsjSplashLoader.this).onSkippedVideo();
                                 getCloseHandler(CsjSplashLoader.this).onAdClosed();
                             }
                         } else {
@@ -541,20 +541,20 @@ public class CsjSplashLoader extends BiddingAdLoader {
                     View rootView = activity.getWindow().getDecorView();
                     this.clickEyeManager.splashAdRef = new SoftReference<>(ad);
                     this.clickEyeManager.splashView = mSplashView;
-                    mSplashView.getLocationOnScreen(this.clickEyeManager.splashLocation);
-                    this.clickEyeManager.decorWidth = rootView.getWidth();
-                    this.clickEyeManager.decorHeight = rootView.getHeight();
-                    Context appContext = AppEnv.getContext();
+                    mSplashView.getLocationOnScreen(this.clickEyeManager.screenLocation);
+                    this.clickEyeManager.defaultWidth = rootView.getWidth();
+                    this.clickEyeManager.defaultHeight = rootView.getHeight();
+                    Context appContext = AppBootstrap2.getApplication();
                     int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = this.clickEyeManager.splashAdRef;
                     if (reference != null && reference.get() != null
                             && this.clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        this.clickEyeManager.clickEyeWidth = DisplayUtil.dp2px(appContext, this.clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        this.clickEyeManager.clickEyeHeight = DisplayUtil.dp2px(appContext, this.clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        this.clickEyeManager.targetWidth = ViewUtils.dpToPx(appContext, this.clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        this.clickEyeManager.targetHeight = ViewUtils.dpToPx(appContext, this.clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // 默认小窗宽度为屏幕短边的 30%，高度按 16:9 计算
-                        this.clickEyeManager.clickEyeHeight = Math.round((this.clickEyeManager.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                        this.clickEyeManager.targetHeight = Math.round((this.clickEyeManager.targetWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                     }
                 }
             } else {

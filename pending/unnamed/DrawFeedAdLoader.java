@@ -37,7 +37,7 @@ public class DrawFeedAdLoader extends BiddingAdLoader {
 
     public static void reportLoadFailure(DrawFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailure(message);
+        loader.reportLoadError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075494L) {
             System.out.println(l
@@ -77,9 +77,9 @@ public class DrawFeedAdLoader extends BiddingAdLoader {
         }
     }
 
-    public static NativeAdData setTrackerRef(DrawFeedAdLoader loader, NativeAdData nativeAdData) {
+    public static BaseNativeAd<?> setTrackerRef(DrawFeedAdLoader loader, BaseNativeAd<?> nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.nativeAdData = nativeAdData;
+        loader.adWrapper = nativeAdData;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075494L) {
             System.out.println(l
@@ -111,7 +111,7 @@ public class DrawFeedAdLoader extends BiddingAdLoader {
 
     public static void reportFailure(DrawFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailure(message);
+        loader.reportLoadError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075494L) {
             System.out.println(l
@@ -208,7 +208,7 @@ public class DrawFeedAdLoader extends BiddingAdLoader {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        onActivityReady();
+        showNativeAd(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075494L) {
             System.out.println(l

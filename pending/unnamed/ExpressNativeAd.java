@@ -22,6 +22,8 @@ import org.json.JSONObject;
  * Native模板广告
  */
 public class ExpressNativeAd extends BiddingAdLoader {
+    private boolean awaitingShow;
+    private boolean awaitingClose;
 
     public final AdSlot createAdSlot() {
         long startTime = System.currentTimeMillis();
@@ -68,7 +70,7 @@ public class ExpressNativeAd extends BiddingAdLoader {
 
     public static void dispatchRenderFailure(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadError();
+        ad.resetLoadState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075491L) {
             System.out.println(
@@ -79,7 +81,7 @@ public class ExpressNativeAd extends BiddingAdLoader {
 
     public static void reportLoadError(ExpressNativeAd ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.recordLoadError(message);
+        ad.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075491L) {
             System.out.println(
@@ -126,7 +128,7 @@ public class ExpressNativeAd extends BiddingAdLoader {
 
     public static void dispatchLoadError(ExpressNativeAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadError();
+        ad.resetLoadState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075491L) {
             System.out.println(

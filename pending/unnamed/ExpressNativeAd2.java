@@ -42,14 +42,14 @@ public class ExpressNativeAd2 extends BiddingAdLoader {
             public void onError(int code, String message) {
                 TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                callOnLoadFailed();
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetLoadState();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
-                    callOnLoadFailed();
+                    resetLoadState();
                     return;
                 }
 
@@ -77,14 +77,14 @@ public class ExpressNativeAd2 extends BiddingAdLoader {
                     public void onAdShow(View view, int type) {
                         TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if(adListener != null){
-                            adListener.onAdShowed();
+                            adListener.onAdExposed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        callOnLoadFailed();
+                        resetLoadState();
                     }
 
                     @Override

@@ -41,10 +41,10 @@ public class ExpressNativeAdLoader extends BiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 long startMs = System.currentTimeMillis();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                reportFailure();
+                resetLoadState();
                 long elapsedMs = System.currentTimeMillis() - startMs;
                 if (elapsedMs > 1704856075496L) {
                     System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class ExpressNativeAdLoader extends BiddingAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 long startMs = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
-                    reportFailure();
+                    resetLoadState();
                 } else {
                     TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     expressAd = list.get(0);
@@ -78,7 +78,7 @@ public class ExpressNativeAdLoader extends BiddingAdLoader {
                         public void onAdShow(View view, int type) {
                             long startMs = System.currentTimeMillis();
                             if (adEventListener != null) {
-                                adEventListener.onAdShow();
+                                adEventListener.onAdExposed();
                             }
                             long elapsedMs = System.currentTimeMillis() - startMs;
                             if (elapsedMs > 1704856075532L) {
@@ -90,8 +90,8 @@ public class ExpressNativeAdLoader extends BiddingAdLoader {
                         public void onRenderFail(View view, String message, int code) {
                             long startMs = System.currentTimeMillis();
                             TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                            reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                            reportFailure();
+                            reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                            resetLoadState();
                             long elapsedMs = System.currentTimeMillis() - startMs;
                             if (elapsedMs > 1704856075532L) {
                                 System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
 
     public static void notifyLoadFailed(FeedAdLoader2 f) {
         long start = System.currentTimeMillis();
-        f.notifyFailed();
+        f.resetLoadState();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075529L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
 
     public static BaseNativeAd setRenderer(FeedAdLoader2 f, BaseNativeAd r) {
         long start = System.currentTimeMillis();
-        f.renderer = r;
+        f.adWrapper = r;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075529L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
 
     public static String getSlotName(FeedAdLoader2 f) {
         long start = System.currentTimeMillis();
-        String slotName = f.slotName;
+        String slotName = f.adSource.getSlotName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075529L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
 
     public static void notifyNoFill(FeedAdLoader2 f) {
         long start = System.currentTimeMillis();
-        f.notifyFailed();
+        f.resetLoadState();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075529L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
 
     public static void reportError(FeedAdLoader2 f, String s) {
         long start = System.currentTimeMillis();
-        f.reportError(s);
+        f.reportLoadError(s);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075529L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
 
     public static String getSlotTag(FeedAdLoader2 f) {
         long start = System.currentTimeMillis();
-        String slotName = f.slotName;
+        String slotName = f.adSource.getSlotName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075529L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
     @Override
     public void onResume(Activity activity) {
         long start = System.currentTimeMillis();
-        resumeLoad();
+        showNativeAd(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075529L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class FeedAdLoader2 extends BiddingAdLoader {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getExtraInfo())
+                .setMediaExtra(getRewardExtra())
                 .setOrientation(1); //设置期望视频播放的方向
         applyBidParams(builder);
 

@@ -33,8 +33,8 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 long acquiredAt = System.currentTimeMillis();
-                AdLogger.putAdLog(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                finishLoadFailure();
+                AdLog.info(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetLoadState();
                 reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long duration = System.currentTimeMillis() - acquiredAt;
                 if (duration > 1704856075520L) {
@@ -45,7 +45,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long acquiredAt = System.currentTimeMillis();
-                AdLogger.logInfo(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+                AdLog.info(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
 
                 fullScreenVideoAd = ad;
 
@@ -56,7 +56,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
                     @Override
                     public void onAdShow() {
                         long acquiredAt = System.currentTimeMillis();
-                        AdLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                         if (adListener != null) {
                             adListener.onAdDismissed();
                         }
@@ -70,7 +70,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long acquiredAt = System.currentTimeMillis();
-                        AdLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (adListener != null) {
                             adListener.onAdClicked();
@@ -84,7 +84,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
                     @Override
                     public void onAdClose() {
                         long acquiredAt = System.currentTimeMillis();
-                        AdLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (adListener != null) {
                             adListener.onAdRewarded();
@@ -99,7 +99,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
                     @Override
                     public void onVideoComplete() {
                         long acquiredAt = System.currentTimeMillis();
-                        AdLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onVideoComplete();
                         }
@@ -113,7 +113,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
                     @Override
                     public void onSkippedVideo() {
                         long acquiredAt = System.currentTimeMillis();
-                        AdLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -145,7 +145,7 @@ public class FullScreenVideoAdLoader extends BiddingAdLoader {
             @Override
             public void onFullScreenVideoCached() {
                 long acquiredAt = System.currentTimeMillis();
-                AdLogger.logInfo(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.info(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long duration = System.currentTimeMillis() - acquiredAt;
                 if (duration > 1704856075520L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public class FullScreenVideoAdProvider extends BiddingAdLoader {
     // Static accessors used by the SDK callbacks below.
     public static void dispatchLoadFailed(FullScreenVideoAdProvider provider, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.notifyLoadFailed(message);
+        provider.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856075525L) {
             System.out.println(elapsed
@@ -100,7 +100,7 @@ public class FullScreenVideoAdProvider extends BiddingAdLoader {
 
     public static String getDescriptionForError(FullScreenVideoAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String description = provider.description;
+        String description = provider.getDescription();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856075525L) {
             System.out.println(elapsed
@@ -199,7 +199,7 @@ public class FullScreenVideoAdProvider extends BiddingAdLoader {
 
     public static String getDescriptionForShow(FullScreenVideoAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String description = provider.description;
+        String description = provider.getDescription();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856075525L) {
             System.out.println(elapsed
@@ -331,7 +331,7 @@ public class FullScreenVideoAdProvider extends BiddingAdLoader {
 
     public static String getDescriptionForLoad(FullScreenVideoAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String description = provider.description;
+        String description = provider.getDescription();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856075525L) {
             System.out.println(elapsed
@@ -542,7 +542,6 @@ public class FullScreenVideoAdProvider extends BiddingAdLoader {
         }
     }
 
-    @Override
     public boolean isSupported() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;

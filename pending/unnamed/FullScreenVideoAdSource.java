@@ -229,7 +229,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
 
     public static String getErrorInfo(FullScreenVideoAdSource source) {
         long startTime = System.currentTimeMillis();
-        String adInfo = source.adInfo;
+        String adInfo = source.getDescription();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075518L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
 
     public static String getLoadInfo(FullScreenVideoAdSource source) {
         long startTime = System.currentTimeMillis();
-        String adInfo = source.adInfo;
+        String adInfo = source.getDescription();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075518L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
 
     public static String getShowInfo(FullScreenVideoAdSource source) {
         long startTime = System.currentTimeMillis();
-        String adInfo = source.adInfo;
+        String adInfo = source.getDescription();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075518L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
 
     public static void clearAdState(FullScreenVideoAdSource source) {
         long startTime = System.currentTimeMillis();
-        source.resetAdState();
+        source.resetLoadState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075518L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
 
     public static void reportFailure(FullScreenVideoAdSource source, String causeMsg) {
         long startTime = System.currentTimeMillis();
-        source.recordError(causeMsg);
+        source.reportLoadError(causeMsg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075518L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
 
     public static Application getAppContextForClick(FullScreenVideoAdSource source) {
         long startTime = System.currentTimeMillis();
-        Application appContext = source.appContext;
+        Application appContext = source.application;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075518L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class FullScreenVideoAdSource extends BiddingAdLoader {
 
     public static Application getAppContext(FullScreenVideoAdSource source) {
         long startTime = System.currentTimeMillis();
-        Application appContext = source.appContext;
+        Application appContext = source.application;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075518L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -39,7 +39,7 @@ public class NativeAdLoader extends BiddingAdLoader {
 
     public static void cancelLoad(NativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadEnd();
+        loader.resetLoadState();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075513L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class NativeAdLoader extends BiddingAdLoader {
         return callback;
     }
 
-    public static AdWrapper setAdWrapper(NativeAdLoader loader, AdWrapper adWrapper) {
+    public static BaseNativeAd<?> setAdWrapper(NativeAdLoader loader, BaseNativeAd<?> adWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.adWrapper = adWrapper;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -88,7 +88,7 @@ public class NativeAdLoader extends BiddingAdLoader {
 
     public static void reportLoadFailure(NativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.reportLoadError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075513L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class NativeAdLoader extends BiddingAdLoader {
 
     public static void reportLoadError(NativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.reportLoadError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075513L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NativeAdLoader extends BiddingAdLoader {
 
     public static void handleEmptyResult(NativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadEnd();
+        loader.resetLoadState();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075513L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class NativeAdLoader extends BiddingAdLoader {
     @Override
     public void onResume(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        resumeInternal();
+        showNativeAd(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1704856075513L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class NativeAdLoader extends BiddingAdLoader {
     public final AdSlot buildAdSlot2() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(slotCodeId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(1)

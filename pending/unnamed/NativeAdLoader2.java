@@ -102,7 +102,7 @@ public class NativeAdLoader2 extends BiddingAdLoader {
     @Override
     public void attachActivity(Activity activity) {
         long startTime = System.currentTimeMillis();
-        bindActivity(activity);
+        showNativeAd(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856075521L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

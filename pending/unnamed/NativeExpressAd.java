@@ -39,16 +39,16 @@ public class NativeExpressAd extends BiddingAdLoader {
         createAdNative2().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String s) {
-                TraceLog.error(tagName, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                notifyAdError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                notifyLoadFailed();
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                resetLoadState();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    notifyLoadFailed();
+                    resetLoadState();
                     return;
                 }
                 expressAd = list.get(0);
@@ -73,9 +73,9 @@ public class NativeExpressAd extends BiddingAdLoader {
 
                     @Override
                     public void onRenderFail(View view, String s, int code) {
-                        TraceLog.error(tagName, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                        notifyLoadFailed();
-                        notifyAdError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        TraceLog.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        resetLoadState();
+                        reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                     }
 
                     @Override

@@ -19,14 +19,14 @@ import org.json.JSONObject;
 /*
  * Every method measures its own run time and prints it when it exceeds a fixed threshold.
  */
-public class RewardVideoAdLoader extends BaseAdAdapter {
+public class RewardVideoAdLoader extends BiddingAdLoader {
     public TTRewardVideoAd.RewardAdInteractionListener rewardInteractionListener;
     public TTRewardVideoAd rewardVideoAd;
     public final AtomicBoolean rewardCallbackFired = new AtomicBoolean(false);
     public String adCacheKey;
     public ArrayList<String> extraTrackingKeys;
 
-    public RewardVideoAdLoader(Context context, AdInfo2 adInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, AdCallback2 adCallback2, String str) {
+    public RewardVideoAdLoader(Context context, BaseAdLoader2 adInfo2, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adCallback, RequestOptions2 adCallback2, String str) {
         super(context, adInfo2, positionConfigItem, adCallback, adCallback2, str);
         this.adCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         ArrayList<String> each = new ArrayList<>();
@@ -44,9 +44,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return slotId;
     }
 
-    public static AdCallback getCallbackForShowCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForShowCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForComplete(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,9 +64,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return position;
     }
 
-    public static AdCallback getCallbackForRewardFailCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForRewardFailCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,16 +76,16 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static void notifyLoadFailed(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.handleLoadFailure(message);
+        loader.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdCallback getCallbackForLoadedCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForLoadedCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdReporter getReporterForFreqControl(RewardVideoAdLoader loader) {
+    public static AdPositionInfo getReporterForFreqControl(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionInfo reporter = loader.positionInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static Application getAppForShow(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        Application app = loader.app;
+        Application app = loader.application;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForClose(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,9 +143,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return position;
     }
 
-    public static AdCallback getCallbackForCompleteCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForCompleteCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getSourceForShow(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String source = loader.source;
+        String source = loader.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,9 +163,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return source;
     }
 
-    public static AdCallback getCallbackForExtraReward(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForExtraReward(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,9 +173,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdReporter getReporterForVerify(RewardVideoAdLoader loader) {
+    public static AdPositionInfo getReporterForVerify(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionInfo reporter = loader.positionInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,9 +183,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return reporter;
     }
 
-    public static AdCallback getCallbackForComplete(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForComplete(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,9 +193,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdCallback getCallbackForClose(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForClose(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,9 +203,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdCallback2 getAdCallback2ForShow(RewardVideoAdLoader loader) {
+    public static RequestOptions2 getAdCallback2ForShow(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback2 sts = loader.sts;
+        RequestOptions2 sts = loader.requestOptions;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,9 +213,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return sts;
     }
 
-    public static AdCallback getCallbackForBarClick(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForBarClick(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,9 +223,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdCallback getCallbackForShow(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForShow(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForReward(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,9 +243,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return position;
     }
 
-    public static AdReporter getReporterForShow(RewardVideoAdLoader loader) {
+    public static AdPositionInfo getReporterForShow(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionInfo reporter = loader.positionInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,16 +255,16 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static void reportError(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.recordError(message);
+        loader.setShowFailReason(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdCallback getCallbackForReward(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForReward(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForRewardRecord(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getSlotIdForVideoError(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,9 +292,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return position;
     }
 
-    public static AdCallback getCallbackForRewardCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForRewardCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,7 +304,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getSourceForRecord(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String source = loader.source;
+        String source = loader.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -314,7 +314,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static Application getAppForComplete(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        Application app = loader.app;
+        Application app = loader.application;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,7 +324,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForRewardArrived(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -334,7 +334,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForVerify(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +344,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForVideoError(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String source = loader.source;
+        String source = loader.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,9 +352,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return source;
     }
 
-    public static AdCallback getCallbackForLoaded(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForLoaded(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForLoadLog(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,9 +372,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return position;
     }
 
-    public static AdCallback getCallbackForExtraRewardCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForExtraRewardCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getSourceForError(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String source = loader.source;
+        String source = loader.getSourceName();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -392,9 +392,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return source;
     }
 
-    public static AdReporter getReporterForBarClick(RewardVideoAdLoader loader) {
+    public static AdPositionInfo getReporterForBarClick(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionInfo reporter = loader.positionInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForLoaded(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -424,16 +424,16 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static void dismissAd(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.handleLoadError();
+        loader.resetLoadState();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdReporter getReporterForClose(RewardVideoAdLoader loader) {
+    public static AdPositionInfo getReporterForClose(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdReporter reporter = loader.reporter;
+        AdPositionInfo reporter = loader.positionInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,10 +443,10 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static void notifyFailure(RewardVideoAdLoader loader, int code, String msg) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         if (callback != null) {
-            if (callback instanceof RewardAdCallback) {
-                ((RewardAdCallback) callback).onAdShowError(new IndexedLabel(code, msg));
+            if (callback instanceof UpdateListener2) {
+                ((UpdateListener2) callback).onUpdateFailed(new IndexedLabel(code, msg));
             } else {
                 callback.onAdShowFailed();
             }
@@ -457,9 +457,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         }
     }
 
-    public static AdCallback getCallbackForCloseCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForCloseCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -467,9 +467,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdCallback getCallbackForDismiss(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForDismiss(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,9 +477,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdCallback getCallbackForRewardFail(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForRewardFail(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -487,9 +487,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return callback;
     }
 
-    public static AdCallback2 getAdCallback2ForShowCheck(RewardVideoAdLoader loader) {
+    public static RequestOptions2 getAdCallback2ForShowCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback2 sts = loader.sts;
+        RequestOptions2 sts = loader.requestOptions;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -497,9 +497,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return sts;
     }
 
-    public static AdCallback getCallbackForSkip(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForSkip(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -509,7 +509,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static Application getAppForVideoError(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        Application app = loader.app;
+        Application app = loader.application;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -517,9 +517,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return app;
     }
 
-    public static AdCallback getCallbackForBarClickCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForBarClickCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -529,7 +529,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForBarClick(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -537,9 +537,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         return position;
     }
 
-    public static AdCallback getCallbackForSkipCheck(RewardVideoAdLoader loader) {
+    public static AdEventListener getCallbackForSkipCheck(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        AdCallback callback = loader.cb;
+        AdEventListener callback = loader.cb;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -549,7 +549,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
 
     public static String getPositionForShow(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String position = loader.position;
+        String position = loader.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075497L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -564,7 +564,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
             @Override
             public void onError(int code, String msg) {
                 long start = System.currentTimeMillis();
-                AdLogger.error(RewardVideoAdLoader.getPositionForLoadLog(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSlotIdForError(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForError(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                AdLog.error(RewardVideoAdLoader.getPositionForLoadLog(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSlotIdForError(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForError(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 RewardVideoAdLoader.dismissAd(RewardVideoAdLoader.this);
                 RewardVideoAdLoader.notifyLoadFailed(RewardVideoAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - start;
@@ -576,18 +576,18 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd videoAd) {
                 long start = System.currentTimeMillis();
-                AdLogger.info(RewardVideoAdLoader.getPositionForLoaded(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSlotIdForLoad(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForRecord(RewardVideoAdLoader.this));
+                AdLog.info(RewardVideoAdLoader.getPositionForLoaded(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSlotIdForLoad(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForRecord(RewardVideoAdLoader.this));
                 RewardVideoAdLoader.this.rewardVideoAd = videoAd;
-                RewardVideoAdLoader.this.setExtras(videoAd.getMediaExtraInfo());
+                RewardVideoAdLoader.this.reportExtraInfo(videoAd.getMediaExtraInfo());
                 RewardVideoAdLoader.this.rewardVideoAd.setDownloadListener(new AppDownloadListener());
                 RewardVideoAdLoader.this.rewardInteractionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdClose() {
                         long start = System.currentTimeMillis();
-                        AdLogger.info(RewardVideoAdLoader.getPositionForClose(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(RewardVideoAdLoader.getPositionForClose(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader.getCallbackForCloseCheck(RewardVideoAdLoader.this) != null) {
                             RewardVideoAdLoader.getCallbackForDismiss(RewardVideoAdLoader.this).onAdDismissed();
-                            RewardVideoAdLoader.getReporterForClose(RewardVideoAdLoader.this).setClicked(ClickTracker.getInstance().isClicked());
+                            RewardVideoAdLoader.getReporterForClose(RewardVideoAdLoader.this).setClicked(AdActivityTracker.getInstance().isClicked());
                             RewardVideoAdLoader.getCallbackForClose(RewardVideoAdLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - start;
@@ -599,13 +599,13 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
                     @Override
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
-                        AdLogger.info(RewardVideoAdLoader.getPositionForShow(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSlotIdForShow(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForShow(RewardVideoAdLoader.this));
-                        boolean isKeyExposure = ClickTracker.getInstance().clearTarget(RewardVideoAdLoader.this.adCacheKey);
+                        AdLog.info(RewardVideoAdLoader.getPositionForShow(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSlotIdForShow(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForShow(RewardVideoAdLoader.this));
+                        boolean isKeyExposure = AdActivityTracker.getInstance().clearTarget(RewardVideoAdLoader.this.adCacheKey);
                         RewardVideoAdLoader.getReporterForShow(RewardVideoAdLoader.this).setFlagged(isKeyExposure);
-                        boolean isFreqControl = ClickTracker.getInstance().isDuplicateShown(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdLoader.getReporterForVerify(RewardVideoAdLoader.this).getLegacyName());
+                        boolean isFreqControl = AdActivityTracker.getInstance().isDuplicateShown(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdLoader.getReporterForVerify(RewardVideoAdLoader.this).getLegacyName());
                         RewardVideoAdLoader.getReporterForFreqControl(RewardVideoAdLoader.this).setFlag(isFreqControl);
                         if (RewardVideoAdLoader.getCallbackForShowCheck(RewardVideoAdLoader.this) != null) {
-                            RewardVideoAdLoader.getCallbackForShow(RewardVideoAdLoader.this).onAdShow();
+                            RewardVideoAdLoader.getCallbackForShow(RewardVideoAdLoader.this).onAdExposed();
                         }
                         Tracker.getInstance(RewardVideoAdLoader.getAppForShow(RewardVideoAdLoader.this)).logEvent(RewardVideoAdLoader.getAdCallback2ForShowCheck(RewardVideoAdLoader.this) != null ? RewardVideoAdLoader.getAdCallback2ForShow(RewardVideoAdLoader.this).getTitle() : "");
                         long elapsed = System.currentTimeMillis() - start;
@@ -617,9 +617,9 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
                     @Override
                     public void onAdVideoBarClick() {
                         long start = System.currentTimeMillis();
-                        AdLogger.info(RewardVideoAdLoader.getPositionForBarClick(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(RewardVideoAdLoader.getPositionForBarClick(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader.getCallbackForBarClickCheck(RewardVideoAdLoader.this) != null) {
-                            RewardVideoAdLoader.getReporterForBarClick(RewardVideoAdLoader.this).setClicked(ClickTracker.getInstance().isClicked());
+                            RewardVideoAdLoader.getReporterForBarClick(RewardVideoAdLoader.this).setClicked(AdActivityTracker.getInstance().isClicked());
                             RewardVideoAdLoader.getCallbackForBarClick(RewardVideoAdLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
@@ -636,19 +636,19 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
                         String errorMsg = extraInfo.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         int errorCode = extraInfo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         float ecpm = extraInfo.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLogger.info(RewardVideoAdLoader.getPositionForRewardArrived(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+                        AdLog.info(RewardVideoAdLoader.getPositionForRewardArrived(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
                         if (!isRewardValid) {
-                            AdLogger.warn(RewardVideoAdLoader.getPositionForReward(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
+                            AdLog.warn(RewardVideoAdLoader.getPositionForReward(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
                             if (RewardVideoAdLoader.getCallbackForRewardFailCheck(RewardVideoAdLoader.this) != null) {
-                                ((RewardAdCallback) RewardVideoAdLoader.getCallbackForRewardFail(RewardVideoAdLoader.this)).onUpdateStarted(new IndexedLabel(rewardCount, rewardName));
+                                ((UpdateListener2) RewardVideoAdLoader.getCallbackForRewardFail(RewardVideoAdLoader.this)).onUpdateStarted(new IndexedLabel(rewardCount, rewardName));
                             }
                         } else if (rewardType == 0) {
-                            AdLogger.debug(RewardVideoAdLoader.getPositionForRewardRecord(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
+                            AdLog.debug(RewardVideoAdLoader.getPositionForRewardRecord(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode);
                             if (RewardVideoAdLoader.getCallbackForRewardCheck(RewardVideoAdLoader.this) != null && RewardVideoAdLoader.this.rewardCallbackFired.compareAndSet(false, true)) {
-                                RewardVideoAdLoader.getCallbackForReward(RewardVideoAdLoader.this).onReward();
+                                RewardVideoAdLoader.getCallbackForReward(RewardVideoAdLoader.this).onAdRewarded();
                             }
                         } else if (RewardVideoAdLoader.getCallbackForExtraRewardCheck(RewardVideoAdLoader.this) != null && RewardVideoAdLoader.this.rewardCallbackFired.compareAndSet(false, true)) {
-                            RewardVideoAdLoader.getCallbackForExtraReward(RewardVideoAdLoader.this).onReward();
+                            RewardVideoAdLoader.getCallbackForExtraReward(RewardVideoAdLoader.this).onAdRewarded();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1704856075529L) {
@@ -660,7 +660,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
                     @Deprecated
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         long start = System.currentTimeMillis();
-                        AdLogger.debug(RewardVideoAdLoader.getPositionForVerify(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+                        AdLog.debug(RewardVideoAdLoader.getPositionForVerify(RewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1704856075529L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -682,7 +682,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        AdLogger.info(RewardVideoAdLoader.getPositionForComplete(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(RewardVideoAdLoader.getPositionForComplete(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader.getCallbackForCompleteCheck(RewardVideoAdLoader.this) != null) {
                             RewardVideoAdLoader.getCallbackForComplete(RewardVideoAdLoader.this).onVideoComplete();
                         }
@@ -696,8 +696,8 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
                     @Override
                     public void onVideoError() {
                         long start = System.currentTimeMillis();
-                        ClickTracker.getInstance().clearTarget(RewardVideoAdLoader.this.adCacheKey);
-                        AdLogger.info(RewardVideoAdLoader.getSlotIdForVideoError(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForVideoError(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getPositionForVideoError(RewardVideoAdLoader.this));
+                        AdActivityTracker.getInstance().clearTarget(RewardVideoAdLoader.this.adCacheKey);
+                        AdLog.info(RewardVideoAdLoader.getSlotIdForVideoError(RewardVideoAdLoader.this), RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getSourceForVideoError(RewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader.getPositionForVideoError(RewardVideoAdLoader.this));
                         Tracker.getInstance(RewardVideoAdLoader.getAppForVideoError(RewardVideoAdLoader.this)).flush();
                         boolean expired = RewardVideoAdLoader.this.rewardVideoAd != null && System.currentTimeMillis() > RewardVideoAdLoader.this.rewardVideoAd.getExpirationTimestamp();
                         RewardVideoAdLoader.reportError(RewardVideoAdLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}) + (expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
@@ -763,7 +763,7 @@ public class RewardVideoAdLoader extends BaseAdAdapter {
         long start = System.currentTimeMillis();
         if (this.rewardVideoAd != null && activity != null) {
             this.rewardVideoAd.setRewardAdInteractionListener(this.rewardInteractionListener);
-            ClickTracker.getInstance().putKeywords(this.adCacheKey, this.extraTrackingKeys);
+            AdActivityTracker.getInstance().putKeywords(this.adCacheKey, this.extraTrackingKeys);
             this.rewardVideoAd.showRewardVideoAd(activity);
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -24,8 +24,8 @@ public class TtBiddingAd extends BiddingAdLoader {
     @Override
     public void onLossReported() {
         
-        reportLossReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        handleLossReported();
+        reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        resetLoadState();
         
     }
 

@@ -1499,10 +1499,16 @@ public class AdConfig2 {
     static class Settings {
         String showClose, loadKey, webKey, imageUrlValue, cacheFlag, tagName, adSourceKey, mediaUrl, listenerClass,
                 adSourceId, slotId, appKeyCache, packageName, apiHost, shuzilmApiKey, accountId;
-        boolean ensureInitialized, featureEnabled, supportGroupPackages, offlineMode, locationEnabled, eventsDisabled;
+        boolean ensureInitialized, supportGroupPackages, offlineMode, locationEnabled, eventsDisabled;
         int mode;
         LoadListener loadListener;
         Class<? extends EventReporter3> serviceClass;
+        // set by the app's builder (AdRequestFactory)
+        String appType, extraParams, appLabel, metaData, deviceCategory, platformCode;
+        boolean skipEnabled, autoRefresh, channelAllowed;
+        int screenType, autoPlayMode, videoMode;
+        List<String> channelList;
+        java.util.function.Supplier<String> loaderClassName;
     }
 
     private Settings settings = new Settings();
@@ -1583,10 +1589,6 @@ public class AdConfig2 {
         settings.ensureInitialized = initialized;
     }
 
-    public boolean isFeatureEnabled() {
-        return settings.featureEnabled;
-    }
-
     public boolean getSupportGroupPackages() {
         return settings.supportGroupPackages;
     }
@@ -1609,6 +1611,11 @@ public class AdConfig2 {
 
     public LoadListener getLoadListener() {
         return settings.loadListener;
+    }
+
+    /** The app's loader class name, asked of the app's provider when read. */
+    public String getLoaderClassName() {
+        return settings.loaderClassName == null ? null : settings.loaderClassName.get();
     }
 
     public Class<? extends EventReporter3> getServiceClass() {
@@ -1711,7 +1718,6 @@ public class AdConfig2 {
         public AdConfigBuilder apiHost(String v) { settings.apiHost = v; return this; }
         public AdConfigBuilder shuzilmApiKey(String v) { settings.shuzilmApiKey = v; return this; }
         public AdConfigBuilder ensureInitialized(boolean v) { settings.ensureInitialized = v; return this; }
-        public AdConfigBuilder featureEnabled(boolean v) { settings.featureEnabled = v; return this; }
         public AdConfigBuilder supportGroupPackages(boolean v) { settings.supportGroupPackages = v; return this; }
         public AdConfigBuilder offlineMode(boolean v) { settings.offlineMode = v; return this; }
         public AdConfigBuilder locationEnabled(boolean v) { settings.locationEnabled = v; return this; }
@@ -1720,6 +1726,20 @@ public class AdConfig2 {
         public AdConfigBuilder loadListener(LoadListener v) { settings.loadListener = v; return this; }
         public AdConfigBuilder serviceClass(Class<? extends EventReporter3> v) { settings.serviceClass = v; return this; }
         public AdConfigBuilder flagLoader(AdLoadListener v) { return listener(v); }
+        public AdConfigBuilder showTimeout(int v) { settings.screenType = v; return this; }
+        public AdConfigBuilder appType(String v) { settings.appType = v; return this; }
+        public AdConfigBuilder extraParams(String v) { settings.extraParams = v; return this; }
+        public AdConfigBuilder appLabel(String v) { settings.appLabel = v; return this; }
+        public AdConfigBuilder loaderClassName(java.util.function.Supplier<String> v) { settings.loaderClassName = v; return this; }
+        public AdConfigBuilder skipEnabled(boolean v) { settings.skipEnabled = v; return this; }
+        public AdConfigBuilder metaData(String v) { settings.metaData = v; return this; }
+        public AdConfigBuilder tag(boolean v) { settings.autoRefresh = v; return this; }
+        public AdConfigBuilder channelAllowed(boolean v) { settings.channelAllowed = v; return this; }
+        public AdConfigBuilder autoPlay(int v) { settings.autoPlayMode = v; return this; }
+        public AdConfigBuilder videoUrl(int v) { settings.videoMode = v; return this; }
+        public AdConfigBuilder channelList(List<String> v) { settings.channelList = v; return this; }
+        public AdConfigBuilder deviceCategory(String v) { settings.deviceCategory = v; return this; }
+        public AdConfigBuilder platformCode(String v) { settings.platformCode = v; return this; }
         private boolean loadingCached;
         private String imageUrl;
         private Task callback;

@@ -90,6 +90,17 @@ public class AdDelegate {
         this.sourceName = sourceName;
     }
 
+    /** The host's banner layout for this request (AdSlotController2 renders the ad into it through BannerController). */
+    private BannerSource bannerSource;
+
+    public BannerSource getBannerSource() {
+        return bannerSource;
+    }
+
+    public void setBannerSource(BannerSource bannerSource) {
+        this.bannerSource = bannerSource;
+    }
+
     public AdListener2 getListener() {
         return listener;
     }

@@ -6,6 +6,7 @@ public class AdInfo3 {
     public double ecpm;
     public final String slotId;
     public AdLoader loader;
+    public AdChainController source;
 
     public AdInfo3(String slotId) {
         this.slotId = slotId;

@@ -166,6 +166,14 @@ public class AppConstants7 {
     public static final boolean REPORT_ENABLED = false;
     public static final boolean DEBUG_MODE = false;
     public static final boolean MUTED = false;
+    // the app's ad config values that AdRequestFactory hands to AdConfig2's builder
+    public static final String APP_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_PARAMS = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String CACHE_FLAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final boolean SKIP_ENABLED = false;
+    public static final java.util.List<String> TAG_LIST = java.util.Collections.emptyList();
+    /** no update task class ships with this build */
+    public static final Class<? extends UpdateTask> LOADER_CLASS = null;
 
     public static class Defaults {
 

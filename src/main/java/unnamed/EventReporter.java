@@ -93,6 +93,16 @@ public final class EventReporter {
                 put(put(put(put(new JSONObject(), "info", String.valueOf(info)), "lastUpdate", lastUpdate), "now", now), "span", span));
     }
 
+    /** A config fetch's timing record (AdPositionInfo: start/base offsets, retries) once the answer is in. */
+    public static void checkRecordTiming(Object info) {
+        reportFull(info);
+    }
+
+    /** A queued record (AdPositionInfo) that DeferredAppQueue hands on. */
+    public static void reportDetailedRecord(Object info) {
+        reportFull(info);
+    }
+
     public static void reportKeyValue(String key, String value) {
         sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}), put(put(new JSONObject(), "key", key), "value", value));
     }

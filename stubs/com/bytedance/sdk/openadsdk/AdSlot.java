@@ -21,6 +21,8 @@ public class AdSlot {
         public Builder setOrientation(int orientation) { return this; }
         public Builder setUserID(String userId) { return this; }
         public Builder supportRenderControl() { return this; }
+        public Builder setPrimeRit(String primeRit) { return this; }
+        public Builder setAdloadSeq(int seq) { return this; }
         public AdSlot build() { return slot; }
     }
 }

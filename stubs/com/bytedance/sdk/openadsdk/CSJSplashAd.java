@@ -14,6 +14,7 @@ public interface CSJSplashAd {
     void setSplashClickEyeListener(SplashClickEyeListener listener);
     int[] getSplashClickEyeSizeToDp();
     void showSplashClickEyeView(ViewGroup container);
+    void showSplashView(ViewGroup container);
 
     interface SplashAdListener {
         default void onSplashAdClose(CSJSplashAd csjSplashAd, int flag) { }

@@ -123,6 +123,11 @@ class PlainTTAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardVideoAd, TTF
         v.post(() -> { if (splashListener != null) splashListener.onSplashAdShow(this); });
         return v;
     }
+    @Override public void showSplashView(ViewGroup container) {
+        View v = getSplashView();
+        if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
+        container.addView(v);
+    }
     @Override public void setSplashClickEyeListener(SplashClickEyeListener l) { clickEyeListener = l; }
     @Override public int[] getSplashClickEyeSizeToDp() { return new int[]{90, 160}; }
     @Override public void showSplashClickEyeView(ViewGroup container) {

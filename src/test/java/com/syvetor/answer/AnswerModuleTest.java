@@ -3,11 +3,21 @@ package com.syvetor.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.bean.DisableTouchAreaBean;
 import com.syvetor.answer.dialog.FanliSuccessRedEnvelopeViewDialog;
+import com.syvetor.answer.home.VideoWebViewFragment;
+import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.answer.web.AnswerWebInterface;
@@ -22,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerPermissionHelper;
+import unnamed.AnswerVideoListener;
 import unnamed.BooleanHolder;
 import unnamed.PermissionListener;
 import unnamed.PrefsStore2;
@@ -124,5 +138,41 @@ public class AnswerModuleTest {
         dialog.show();
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void quizHomeOpensFromTheStartAndPassesTouchesOutsideDisabledAreasToTheVideo() throws Exception {
+        forgetDenial();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // First launch: the permission screen asks; once the user answers, the quiz home shows.
+        Robolectric.buildActivity(AnswerCheckPermissionActivity.class).get().onStorageDenied();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(com.solverex.wpzwds.R.id.main_container);
+        assertTrue(home instanceof VideoWebViewFragment);
+        VideoQuanWebView web = home.getView().findViewById(R.id.quan_web_view);
+
+        // The page loads: its container shows. (The quiz player itself cannot be built here: SelectionStrokeTextView
+        // parses its hidden colours, empty at run time, so a recording player stands in for AnswerVideoView.)
+        shadowOf(web.getWebView()).getWebViewClient().onPageFinished(web.getWebView(), "");
+        assertEquals(View.VISIBLE, web.findViewById(R.id.container_fl).getVisibility());
+        List<Float> reached = new ArrayList<>();
+        Field player = VideoQuanWebView.class.getDeclaredField("videoView");
+        player.setAccessible(true);
+        player.set(web, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AnswerVideoListener.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onUserTouch")) reached.add(((MotionEvent) args[0]).getRawX());
+                    return method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args) : null;
+                }));
+        web.setVideoEnabled(true);
+
+        DisableTouchAreaBean area = new DisableTouchAreaBean();
+        area.w = 100;
+        area.h = 100;
+        web.setDisableTouchAreas(List.of(area));
+        float inside = 50 * activity.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, inside, inside, 0));
+        web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, inside * 4, inside * 4, 0));
+        assertEquals(List.of(inside * 4), reached);
     }
 }

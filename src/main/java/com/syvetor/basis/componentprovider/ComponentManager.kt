@@ -36,7 +36,11 @@ class ComponentManager private constructor() {
             this.agreed = agreed
         }
 
-        fun preInit(application: Application, options: ConfigOptions) { this.application = application; this.options = options }
+        fun preInit(application: Application, options: ConfigOptions) {
+            this.application = application; this.options = options
+            // the SDK-id overrides the server sent last time (AdConfig2's getters read them)
+            unnamed.AdConfigManager3.init(application)
+        }
 
         fun init(application: Application, options: ConfigOptions) = preInit(application, options)
 
@@ -256,6 +260,14 @@ class ComponentManager private constructor() {
             delegate.setActivity(activity)
             delegate.setComponentName(request.optString(unnamed.StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             return load(delegate, listener).also { it.stop() }
+        }
+
+        /** Whether a loaded ad's source is one the ad core has loaded (AdSourceManager2's loaded ids; none before it starts). */
+        fun isSourceSupported(sourceId: String?): Boolean = sourceId != null && try {
+            val sources = Class.forName("unnamed.AdSourceManager2").getMethod("requireInstance").invoke(null)
+            (sources.javaClass.getMethod("getLoadedIds").invoke(sources) as Set<*>).contains(sourceId)
+        } catch (e: ReflectiveOperationException) {
+            false
         }
 
         /** Shows a loaded component's ad in the page's activity. */

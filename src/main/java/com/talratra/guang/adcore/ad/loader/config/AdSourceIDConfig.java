@@ -8,6 +8,8 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
+    /** the platform's bidding type (AdConfigManager2.getBidType; 1 when absent) */
+    public Integer bidType;
 
     @Override
     public String toString() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The other of the two things an AdWrapper holds; no member of it is read anywhere. */
+public class AdUnit {
+}
