@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-/** The Baidu loaders by ad type (the types are those of the Baidu kinds, in the order splash, feed, express, video, interstitial ...). */
+/** The Baidu loaders by ad type (AdLoaderCreator's factory): the types first stood for loader names that no file holds; each points at the Baidu loader of one kind, in the order splash, feed, express feed, full-screen video, reward video, interstitial, native, feed, native feed, reward video, splash over interstitial, banner. */
 public class AdLoaderFactory2 {
     public static AdLoader createLoader(Context context,
                                         BaseAdLoader2 baseAdLoader2,

@@ -101,6 +101,8 @@ public final class AppBootstrap2 {
         }
         DATA_STORE.platform = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!initialized) {
+            // the current activity, the session's daily refresh at the first start, the foreground user service
+            app.registerActivityLifecycleCallbacks(new ActivityTracker(appConfig));
             app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -44,7 +44,11 @@ public class BaseApplication extends Application {
         new ApplicationStartup(this).initComponents();
         new CrashReportSetup().init(this);
         AppBootstrap.getInstance().initAll();
+        // The app's registries: the services ServiceRegistry creates (the user, purchases, WeChat, the app info).
+        ClassRegistry.registerAllRoutes();
+        ClassPairRegistrar.registerAll();
         AppBootstrap.getInstance().onAppLaunch(new ConfigOptions());
+        ServiceRegistry.initialize(this);
     }
 
     /** ARouter looks for its generated route classes in dex files; hand it those this build holds. */

@@ -3,15 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * Looks up a position's auto strategy in the strategy catalog that AdConfigManager2 stores
- * (PositionConfigCache.loadEventLog()): the strategy (Section: title = auto strategy id, sectionId = ad
- * position type; v1 in the primary sections, v2 in the secondary ones), its bid table whose price range
+ * Looks up a position's auto strategy (autoStrategyType 0 = none) in the strategy catalog that AdConfigManager2
+ * stores (PositionConfigCache.loadEventLog(), kept as secondary sections; primary ones are read too): the
+ * strategy (Section: title = auto strategy id, sectionId = ad position type), its bid table whose price range
  * (Report: revision = low, pageCount = high, tags = ad platforms) holds a source's price, and the table's
  * row (Metrics: count = eCPM gap low, depth = gap high) for a waterfall item's eCPM.
  */
 public final class ConfigResolver {
-
-    public static final int STRATEGY_V2 = 2;
 
     private ConfigResolver() {
     }
@@ -57,13 +55,16 @@ public final class ConfigResolver {
         if (catalog == null) {
             return null;
         }
-        List<Catalog.Section> sections = sortOrder == STRATEGY_V2 ? catalog.getSecondarySections() : catalog.getPrimarySections();
-        if (sections == null) {
-            return null;
-        }
-        for (Catalog.Section section : sections) {
-            if (groupId.equals(section.getTitle()) && section.getSectionId() == slotType) {
-                return section;
+        Catalog.Section section = findSection(catalog.getSecondarySections(), groupId, slotType);
+        return section != null ? section : findSection(catalog.getPrimarySections(), groupId, slotType);
+    }
+
+    private static Catalog.Section findSection(List<Catalog.Section> sections, String groupId, int slotType) {
+        if (sections != null) {
+            for (Catalog.Section section : sections) {
+                if (groupId.equals(section.getTitle()) && section.getSectionId() == slotType) {
+                    return section;
+                }
             }
         }
         return null;

@@ -150,7 +150,8 @@ public class DeviceInfoHelper {
     public static String buildUniqueToken(String prefix, String imei1, String imei2) {
         long function_time = System.currentTimeMillis();  // 记录当前时间
         StringBuilder uniqueToken = new StringBuilder();
-        uniqueToken.append(prefix);
+        // the environment's host is hidden (empty): the base URL setting names the server
+        uniqueToken.append(TextUtils.isEmpty(prefix) ? RequestBuilder2.getBaseUrl(false) : prefix);
         uniqueToken.append(imei1);
         uniqueToken.append(imei2);
 

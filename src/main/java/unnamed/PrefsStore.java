@@ -6,6 +6,12 @@ import android.content.SharedPreferences;
 public class PrefsStore {
     private SharedPreferences prefs;
 
+    // the hidden keys are all "": a key that holds a value of another type answers the default (as PrefsStore2)
+    private <T> T get(String key, Class<T> type, T def) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : def;
+    }
+
     public PrefsStore(Context context,String name)
     {
         prefs = context.getSharedPreferences(name,Context.MODE_PRIVATE);
@@ -16,7 +22,7 @@ public class PrefsStore {
     }
     public boolean getBoolean(String key,boolean def)
     {
-        long startTime = System.currentTimeMillis(); boolean result = prefs.getBoolean(key,def); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis(); boolean result = get(key, Boolean.class, def); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
     public boolean remove(String key)
@@ -26,12 +32,12 @@ public class PrefsStore {
     }
     public boolean getBooleanOrFalse(String key)
     {
-        long startTime = System.currentTimeMillis(); boolean result = prefs.getBoolean(key, false); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis(); boolean result = get(key, Boolean.class, false); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
     public String getString(String key)
     {
-        long startTime = System.currentTimeMillis(); String result = prefs.getString(key,""); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis(); String result = get(key, String.class, ""); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
     public void putLong(String key,long val)
@@ -45,12 +51,12 @@ public class PrefsStore {
     }
     public int getInt(String key)
     {
-        long startTime = System.currentTimeMillis(); int result = prefs.getInt(key,0); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis(); int result = get(key, Integer.class, 0); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
     public long getLong(String key)
     {
-        long startTime = System.currentTimeMillis(); long result = prefs.getLong(key,0); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis(); long result = get(key, Long.class, 0L); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
     public void putFloat(String key,float val)
@@ -67,7 +73,7 @@ public class PrefsStore {
     }
     public float getFloat(String key)
     {
-        long startTime = System.currentTimeMillis(); float result = prefs.getFloat(key,0); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis(); float result = get(key, Float.class, 0f); long elapsed = System.currentTimeMillis() - startTime; if (elapsed > 1704856075442L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 }

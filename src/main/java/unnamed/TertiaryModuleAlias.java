@@ -1,70 +1,63 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.text.TextUtils;
+import android.app.Application;
 
 import com.talratra.guang.base.beans.UserInfo;
 
-/** The UserService ClassPairRegistrar registers: the signed-in user and the user's times, kept on the device. */
+/** The UserService ClassPairRegistrar registers: the user's account (UserAccountManager) as the registry hands it out. */
 public class TertiaryModuleAlias extends BaseAppContext implements UserService {
+    private UserAccountManager delegate;
 
-    private UserInfo userInfo;
-
-    private SharedPreferences prefs() {
-        return getContext().getSharedPreferences("user_service", Context.MODE_PRIVATE);
+    @Override
+    public void setApplication(Application application) {
+        super.setApplication(application);
+        delegate = new UserAccountManager(application);
     }
 
     @Override
     public UserInfo getUserInfo() {
-        return userInfo;
+        return delegate.getUserInfo();
     }
 
     @Override
     public boolean isLoggedIn() {
-        return userInfo != null && !TextUtils.isEmpty(userInfo.accessToken);
+        UserInfo info = delegate.getUserInfo();
+        return info != null && !android.text.TextUtils.isEmpty(info.accessToken);
     }
 
     @Override
     public void setUserId(String userId) {
-        if (userInfo == null) userInfo = new UserInfo();
-        userInfo.userId = userId;
+        UserInfo info = delegate.getUserInfo();
+        if (info != null) info.userId = userId;
     }
 
     @Override
     public long getStartTimeMillis() {
-        if (userInfo != null && userInfo.ctime > 0) return userInfo.ctime;
-        long first = prefs().getLong("first_seen", 0);
-        if (first == 0) prefs().edit().putLong("first_seen", first = System.currentTimeMillis()).apply();
-        return first;
+        return delegate.getCtime();
     }
 
     @Override
     public long getLastShowTime() {
-        return prefs().getLong("last_show", 0);
+        return delegate.getLastUpdateTime();
     }
 
     @Override
     public void updateTimestamp(long timestamp) {
-        prefs().edit().putLong("last_show", timestamp).apply();
+        delegate.setLastUpdateTime(timestamp);
     }
 
     @Override
     public void onAppForeground() {
-        updateTimestamp(System.currentTimeMillis());
+        delegate.refreshIfCached();
     }
 
     @Override
     public void requestUserInfo(ApiCallbacks.SuccessListener<UserInfo> listener, ApiCallbacks.ErrorListener errorListener) {
-        if (userInfo != null) {
-            listener.onSuccess(userInfo);
-        } else {
-            errorListener.onError(new com.android.volley.VolleyError("no signed-in user"));
-        }
+        delegate.fetchUserInfo(listener, errorListener);
     }
 
     @Override
     public void uploadQueryId(String queryId, ApiCallbacks.SuccessListener<org.json.JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
-        new ServerRequester(getContext()).requestJson(queryId, listener, errorListener);
+        delegate.submitUserData(queryId, listener, errorListener);
     }
 }

@@ -33,7 +33,6 @@ public class AdSourceContentTest {
         Field f = AppBootstrap2.class.getDeclaredField("appConfig");
         f.setAccessible(true);
         if (startConfig == null) startConfig = (AdConfig2) f.get(null);
-        AdConfigManager3.init(app); // the SDK-id getters read it; the start does not create it yet
         AdConfig2 config = AdConfig2.newBuilder().enabled(true).sourceName(sid).build();
         f.set(null, config);
         return config;

@@ -125,7 +125,13 @@ class ComponentManager private constructor() {
         fun start() { started = true }
 
         /** Creates the registered services (ServiceRegistry keeps the first set it made). */
-        fun init(application: Application) { this.application = application; ServiceRegistry.initialize(application) }
+        fun init(application: Application) {
+            this.application = application
+            ServiceRegistry.initialize(application)
+            // After consent: the SDK's device-id steps (Shuzilm query id, OAID) that the user session waits for.
+            unnamed.AdRequestManager.getInstance().init(application, unnamed.AppBootstrap2.getAppConfig())
+            unnamed.OaidManager.getInstance(application).fetchId(application, null)
+        }
 
         /** Work deferred past the launch: no module of this build defers any. */
         fun run() = Unit
@@ -242,13 +248,10 @@ class ComponentManager private constructor() {
 
     /**
      * The ad core's entry for the pages and views that show ads: an ad proxy over one ad position for a request
-     * (the ad core's BaseAdProxy, unnamed.AdSlotController2, found by its name: basis does not build against the ad core),
-     * and the loads and shows a web page's ad components ask for.
+     * (the ad core's BaseAdProxy, unnamed.AdSlotController2), and the loads and shows a web page's ad components ask for.
      */
     class AdService {
-        fun createAdProxy(delegate: unnamed.AdDelegate): unnamed.BaseAdProxy =
-            Class.forName("unnamed.AdSlotController2").getConstructor(unnamed.AdDelegate::class.java)
-                .newInstance(delegate) as unnamed.BaseAdProxy
+        fun createAdProxy(delegate: unnamed.AdDelegate): unnamed.BaseAdProxy = unnamed.AdSlotController2(delegate)
 
         /** The proxy for the request, with its listener; the caller starts the load (stop()/requestAd()). */
         fun load(delegate: unnamed.AdDelegate, listener: unnamed.AdListener2): unnamed.BaseAdProxy =
@@ -264,9 +267,8 @@ class ComponentManager private constructor() {
 
         /** Whether a loaded ad's source is one the ad core has loaded (AdSourceManager2's loaded ids; none before it starts). */
         fun isSourceSupported(sourceId: String?): Boolean = sourceId != null && try {
-            val sources = Class.forName("unnamed.AdSourceManager2").getMethod("requireInstance").invoke(null)
-            (sources.javaClass.getMethod("getLoadedIds").invoke(sources) as Set<*>).contains(sourceId)
-        } catch (e: ReflectiveOperationException) {
+            unnamed.AdSourceManager2.requireInstance().loadedIds.contains(sourceId)
+        } catch (e: RuntimeException) {
             false
         }
 

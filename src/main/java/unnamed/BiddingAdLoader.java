@@ -187,7 +187,7 @@ public abstract class BiddingAdLoader extends BaseBiddingLoader {
      */
     public void applyBidParams(AdSlot.Builder builder) {
         long startTime = System.currentTimeMillis();
-        if (AdConfigManager2.getInstance().isPrimeRitEnabled()) {
+        if (AdConfigManager2.getInstance().isBiddingEnabled()) {
             TraceLog.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + getIndex());
