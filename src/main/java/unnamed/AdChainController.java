@@ -30,8 +30,8 @@ public abstract class AdChainController extends AdLoaderChain {
     private boolean checkRequestInterval() {
         final long __t = System.currentTimeMillis();
 
-        final boolean exhausted = (AdRequestTracker.getState() > 0
-                && AdRequestTracker.getState() <= mode);
+        final boolean exhausted = (callback.getVersion() > 0
+                && callback.getVersion() <= mode);
 
         final long __e = System.currentTimeMillis() - __t;
         if (__e > 1704856075033L) {
@@ -116,7 +116,7 @@ public abstract class AdChainController extends AdLoaderChain {
             }
         }
 
-        if (!loaded || (AdRequestTracker.getRetryCount() < maxRetry)) {
+        if (!loaded || (callback.getState() < maxRetry)) {
             onLoadStart();
         }
 
@@ -331,7 +331,7 @@ public abstract class AdChainController extends AdLoaderChain {
         if (adLoader.ready) {
 
             notifyRequest(adLoader);
-            AdRequestTracker.increment();
+            callback.increment();
 
             if (reportEnabled) {
                 addLoaderToQueue(adLoader);
@@ -344,7 +344,7 @@ public abstract class AdChainController extends AdLoaderChain {
             }
 
             if (shouldRefill()) {
-                TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestTracker.getRetryCount());
+                TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + callback.getState());
 
                 mainHandler.removeCallbacksAndMessages(null);
 
@@ -376,7 +376,7 @@ public abstract class AdChainController extends AdLoaderChain {
                 onLoaderReady(adLoader);
 
                 hasLoaded = true;
-                AdRequestTracker.setState(mode);
+                callback.setVersion(mode);
             } else {
 
 
@@ -405,7 +405,7 @@ public abstract class AdChainController extends AdLoaderChain {
 
         TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), pricesUpdated);
 
-        TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestTracker.getRetryCount());
+        TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + callback.getState());
 
         if (reportEnabled) {
             TraceLog.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), pricesUpdated);
@@ -432,7 +432,7 @@ public abstract class AdChainController extends AdLoaderChain {
         if (loaded) {
             final AdLoader adLoader = headLoader;
             if (adLoader != null) {
-                final AdLoader _adLoader = adLoader.takeNext();
+                final AdLoader _adLoader = adLoader.getLoadedLoader();
 
                 final long __e0 = System.currentTimeMillis() - __t;
                 if (__e0 > 1704856075033L) {
@@ -586,7 +586,7 @@ public abstract class AdChainController extends AdLoaderChain {
     public boolean shouldRefill() {
         final long __t = System.currentTimeMillis();
 
-        final boolean refill = AdRequestTracker.getState() > 0 && AdRequestTracker.getState() != mode;
+        final boolean refill = callback.getVersion() > 0 && callback.getVersion() != mode;
         final long __e = System.currentTimeMillis() - __t;
         if (__e > 1704856075033L) {
             System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -639,18 +639,18 @@ public abstract class AdChainController extends AdLoaderChain {
     public void checkBatchState(final AdLoader adLoader) {
         final long __t = System.currentTimeMillis();
 
-        if (AdRequestTracker.getRetryCount() < maxRetry
+        if (callback.getState() < maxRetry
                 && verifyChain()) {
             TraceLog.warnBlock(
                     logTag,
-                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestTracker.getRetryCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + callback.getState() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
 
             onLoadStart();
-        } else if (verifyChain() && maxRetry > 1 && AdRequestTracker.getRetryCount() >= maxRetry) {
+        } else if (verifyChain() && maxRetry > 1 && callback.getState() >= maxRetry) {
             TraceLog.warnBlock(
                     logTag,
-                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestTracker.getRetryCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + callback.getState() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         } else if (verifyChain() && maxRetry <= 1) {
             TraceLog.info(
@@ -684,7 +684,7 @@ public abstract class AdChainController extends AdLoaderChain {
         if (hasObservers()) {
 
             if (maxRetry > 1) {
-                TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdRequestTracker.getRetryCount());
+                TraceLog.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxRetry + StringDecoder.decode(new byte[]{}, new byte[]{}) + callback.getState());
             }
 
             final AdInfo3 action = new AdInfo3(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -736,7 +736,7 @@ public abstract class AdChainController extends AdLoaderChain {
                 onLoaderReady(currentLoader);
 
                 hasLoaded = true;
-                AdRequestTracker.setState(mode);
+                callback.setVersion(mode);
 
                 checkBatchState(nextLoader);
 

@@ -285,6 +285,8 @@ public class AdConfigManager2 {
      */
     public void init() {
         AdConfigManager3.reset();
+        // handleConfig posts the global config to it (the high-price cache monitor)
+        new AdCacheConfigListener().registerToBus();
         loadCachedPositions();
         if (AppBootstrap2.getAppConfig().isEnabled()) {
             if (AppBootstrap2.isNetworkAllowed() && !AppBootstrap2.getAppConfig().isPreload()) {

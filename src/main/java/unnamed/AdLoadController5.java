@@ -29,7 +29,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
     public boolean loadSucceeded;
     private boolean destroyed;
     public AdLoadLifecycle chainListener;
-    private AdRequestTracker chainTracker;
+    private ItemInfo.Stats chainTracker;
     public boolean cacheLoading;
     public AdLoader currentLoader;
     private AdLoader cacheLoader;

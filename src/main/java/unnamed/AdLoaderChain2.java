@@ -441,21 +441,21 @@ public abstract class AdLoaderChain2 extends AdChainController {
         long startTime = System.currentTimeMillis();
 
         // 判断是否需要继续加载
-        if (AdRequestTracker.getRetryCount() < maxRetry && verifyChain()) {
+        if (callback.getState() < maxRetry && verifyChain()) {
 
             TraceLog.infoBlock(logTag,
-                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + AdRequestTracker.getRetryCount() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
+                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + callback.getState() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
 
             // 通知管理器当前批次
-            chainManager.onAdStarted(loader, AdRequestTracker.getRetryCount());
+            chainManager.onAdStarted(loader, callback.getState());
 
         }
 
         // 判断是否完成全部批次
-        else if (verifyChain() && maxRetry >  1 && AdRequestTracker.getRetryCount() >= maxRetry) {
+        else if (verifyChain() && maxRetry >  1 && callback.getState() >= maxRetry) {
 
             TraceLog.infoBlock(logTag,
-                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + AdRequestTracker.getRetryCount() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
+                    logPrefix +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + callback.getState() +  StringDecoder.decode( new byte[]{}, new byte[]{} ) + maxRetry +  StringDecoder.decode( new byte[]{}, new byte[]{} ));
 
         }
 

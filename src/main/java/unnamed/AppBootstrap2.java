@@ -86,12 +86,6 @@ public final class AppBootstrap2 {
         return appConfig == null || !appConfig.isEnabled();
     }
 
-    /** 由启动流程调用，带上应用自己建立的 SDK 配置（如 AdRequestFactory.createRequest） */
-    public static synchronized void init(Application app, boolean debug, AdConfig2 config) {
-        appConfig = config;
-        init(app, debug);
-    }
-
     /** 由启动流程调用：记录应用与 SDK 配置，并跟踪前台 Activity */
     public static synchronized void init(Application app, boolean debug) {
         application = app;

@@ -47,8 +47,10 @@ public class BaseApplication extends Application {
         // The app's registries: the services ServiceRegistry creates (the user, purchases, WeChat, the app info).
         ClassRegistry.registerAllRoutes();
         ClassPairRegistrar.registerAll();
-        AppBootstrap.getInstance().onAppLaunch(new ConfigOptions());
+        // the app info service answers from the SDK config's source overrides (AdConfigManager3), loaded once MMKV is up
+        AdConfigManager3.init(this);
         ServiceRegistry.initialize(this);
+        AppBootstrap.getInstance().onAppLaunch(new ConfigOptions());
     }
 
     /** ARouter looks for its generated route classes in dex files; hand it those this build holds. */

@@ -40,7 +40,9 @@ public class AccountSessionTest {
     @Test
     public void userAnswerIsParsedAndTheSessionAnswersFromMemoryForTheRestOfTheDay() throws Exception {
         UserSessionManager session = UserSessionManager.getInstance();
-        new AdResponseHandler(session).onSuccess(new JSONObject().put("", "u42"));
+        // The user answer as the profile request's handler applies it (its settings report is left out here:
+        // StatsReporter's background report thread dies and takes the crash handler down for later tests).
+        UserSessionManager.applyData(session, answer("u42"), null);
         assertEquals("u42", session.getUserId());
 
         // The day's refresh answers: the session starts, later asks the same day get that answer without a new request.

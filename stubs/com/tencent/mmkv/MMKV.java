@@ -1,5 +1,6 @@
 // Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library cannot load on the JVM:
 // a small working key-value store over SharedPreferences, one preferences file per MMKV id.
+// Like MMKV, a decode of a key that holds another type answers no exception (here: the default).
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -39,13 +40,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
 
     public boolean decodeBool(String key) { return decodeBool(key, false); }
-    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
+    public boolean decodeBool(String key, boolean defaultValue) { Object v = prefs.getAll().get(key); return v instanceof Boolean ? (Boolean) v : defaultValue; }
     public int decodeInt(String key) { return decodeInt(key, 0); }
-    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+    public int decodeInt(String key, int defaultValue) { Object v = prefs.getAll().get(key); return v instanceof Integer ? (Integer) v : defaultValue; }
     public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
+    public long decodeLong(String key, long defaultValue) { Object v = prefs.getAll().get(key); return v instanceof Long ? (Long) v : defaultValue; }
     public String decodeString(String key) { return decodeString(key, null); }
-    public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+    public String decodeString(String key, String defaultValue) { Object v = prefs.getAll().get(key); return v instanceof String ? (String) v : defaultValue; }
 
     public boolean containsKey(String key) { return prefs.contains(key); }
     public void removeValueForKey(String key) { prefs.edit().remove(key).commit(); }

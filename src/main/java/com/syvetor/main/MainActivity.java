@@ -13,8 +13,6 @@ import unnamed.AppBootstrap2;
 import unnamed.DebugMenuLauncher;
 import unnamed.PermissionListener;
 import unnamed.PermissionManager;
-import unnamed.PrivacyPolicyManager;
-import unnamed.StateCallback;
 import unnamed.TraceLog;
 
 /** The launcher activity: the quiz module's main business service gates on permissions, then the quiz home shows. */
@@ -24,20 +22,6 @@ public class MainActivity extends AppCompatActivity implements PermissionListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // The privacy gate (and the start gate behind it) comes before the main business module.
-        PrivacyPolicyManager.getInstance().checkAndShowPolicy(this, new StateCallback() {
-            @Override
-            public void onStateChanged(int state) {
-            }
-
-            @Override
-            public void onComplete() {
-                enterMain();
-            }
-        });
-    }
-
-    private void enterMain() {
         IMainBusinessService main = (IMainBusinessService) ARouter.getInstance().build("/main_business/service/main").navigation();
         if (main != null) {
             main.onMainVisit(this);

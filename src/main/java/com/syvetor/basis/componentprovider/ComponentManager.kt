@@ -38,8 +38,9 @@ class ComponentManager private constructor() {
 
         fun preInit(application: Application, options: ConfigOptions) {
             this.application = application; this.options = options
-            // the SDK-id overrides the server sent last time (AdConfig2's getters read them)
-            unnamed.AdConfigManager3.init(application)
+            // the ad config: the SDK-id overrides the server sent last time (AdConfig2's getters read them)
+            // and the product-to-position map
+            unnamed.AdConfigManager2.getInstance().init()
         }
 
         fun init(application: Application, options: ConfigOptions) = preInit(application, options)

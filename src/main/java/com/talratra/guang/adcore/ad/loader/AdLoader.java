@@ -10,15 +10,18 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 import com.talratra.guang.base.log.LogConfigE;
 
+import unnamed.AdEventInfo;
 import unnamed.AdEventListener;
 import unnamed.AdInfo2;
 import unnamed.AdLoaderChain;
 import unnamed.AdLoaderState;
 import unnamed.AdPositionInfo;
 import unnamed.AdSlotController;
+import unnamed.AdSourceMapper;
 import unnamed.AdViewFactory4;
 import unnamed.BaseAdLoader2;
 import unnamed.BaseNativeAd;
+import unnamed.IndexedLabel;
 import unnamed.NativeAdCardView;
 import unnamed.RequestBuilder2;
 import unnamed.RequestOptions2;
@@ -145,9 +148,9 @@ public abstract class AdLoader {
         this.soundMode = this.positionConfigItem.getMuted();
     }
 
-    /** 广告源的广告类型；未声明类型的加载器为 OTHER */
+    /** 广告源的广告类型：未声明类型的加载器按广告源与广告类型查表（查不到为 OTHER） */
     public AdSourceType getAdSourceType() {
-        return AdSourceType.OTHER;
+        return AdSourceMapper.resolveSourceType(this);
     }
 
     /** 开始加载：记录时间后交给各广告源的 loadAd */
@@ -1519,17 +1522,38 @@ public abstract class AdLoader {
     }
 
     /**
-     * 交给广告源的监听：加载结果先记到本加载器（状态、加载链），其余事件转给广告位的监听
+     * 交给广告源的监听：加载结果先记到本加载器（状态、加载链），其余事件（含 UpdateListener2 的）转给广告位的监听
      */
-    private final class SourceEvents implements AdEventListener {
+    private final class SourceEvents implements UpdateListener2 {
+        @Override
+        public void onUpdateFound(AdEventInfo info) {
+            if (positionListener instanceof UpdateListener2) {
+                ((UpdateListener2) positionListener).onUpdateFound(info);
+            }
+        }
+
+        @Override
+        public void onUpdateStarted(IndexedLabel info) {
+            if (positionListener instanceof UpdateListener2) {
+                ((UpdateListener2) positionListener).onUpdateStarted(info);
+            }
+        }
+
+        @Override
+        public void onUpdateFailed(IndexedLabel info) {
+            if (positionListener instanceof UpdateListener2) {
+                ((UpdateListener2) positionListener).onUpdateFailed(info);
+            }
+        }
+
         @Override
         public void onAdLoaded() {
-            onLoadSuccess();
+            AdLoader.this.onLoadSuccess();
         }
 
         @Override
         public void onAdFailed(String error) {
-            onLoadError(error);
+            AdLoader.this.onLoadError(error);
         }
 
         @Override

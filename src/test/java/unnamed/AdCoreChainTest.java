@@ -1,0 +1,140 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** adcore chain: a position's load runs its loader chain to the stand-in ad source and back to the position's listener. */
+@RunWith(RobolectricTestRunner.class)
+public class AdCoreChainTest {
+
+    /** Stand-in ad source (the ad SDKs are not served): its loaders answer at once, by the item's ad id. */
+    public static class StandInSource extends BaseAdLoader2 {
+        static final String PLATFORM = "standin";
+        @Override public void performLoad(Context context, AdConfig2 session) { }
+        @Override public String getSlotName() { return PLATFORM; }
+    }
+
+    public static class StandInProvider implements AdLoaderProvider2 {
+        @Override
+        public AdLoader createAdLoader(Context context, BaseAdLoader2 source, PositionConfigBean.PositionConfigItem item,
+                                       AdEventListener listener, RequestOptions2 options, String positionId) {
+            return new StandInLoader(context, source, item, listener, options, positionId);
+        }
+    }
+
+    static final List<String> started = new ArrayList<>();
+
+    public static class StandInLoader extends AdLoader {
+        StandInLoader(Context c, BaseAdLoader2 s, PositionConfigBean.PositionConfigItem i, AdEventListener l, RequestOptions2 o, String p) {
+            super(c, s, i, l, o, p);
+        }
+
+        @Override
+        public void requestBid() {
+            started.add(getAdId());
+            if (getAdId().startsWith("ok")) {
+                onLoadSuccess();
+            } else {
+                onLoadError("no ad");
+            }
+        }
+    }
+
+    static class Events extends AdListenerAdapter2 {
+        int loaded;
+        int failed;
+        @Override public void onAdLoaded() { loaded++; }
+        @Override public void onAdFailed(String msg) { failed++; }
+    }
+
+    @Before
+    public void registerStandInSource() {
+        // What an ad source's initializer registers, and the server's ad source config that names its platform.
+        ReflectionTarget target = new ReflectionTarget();
+        target.methodName = StandInSource.PLATFORM;
+        target.sourceClass = StandInSource.class;
+        target.targetClass = StandInProvider.class;
+        AdSourceManager2.registerConfig(target);
+        AdConfigManager3.init(RuntimeEnvironment.getApplication());
+        AdSourceIDConfig sourceConfig = new AdSourceIDConfig();
+        sourceConfig.platform = StandInSource.PLATFORM;
+        sourceConfig.appId = "app-1";
+        AdConfigManager3.getInstance().getAdSourceConfigs().put(StandInSource.PLATFORM, sourceConfig);
+        AdSourceManager2.getInstance(AppBootstrap2.getAppConfig()).loadConfigs();
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String adId, int layer, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform(StandInSource.PLATFORM);
+        item.setPriorityS(layer);
+        item.setThirdEcpm(ecpm);
+        return item;
+    }
+
+    private static PositionConfigBean position(PositionConfigBean.PositionConfigItem... items) {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdConfig(new ArrayList<>(Arrays.asList(items)));
+        bean.setBidConfigs(new ArrayList<>());
+        bean.setEcpmLimit(Integer.MAX_VALUE); // no show-count cap
+        return bean;
+    }
+
+    /** A position's load once its config has arrived from the server (AdConfigManager.loadAd's answer). */
+    private static AdSlotController load(String posId, PositionConfigBean bean, Events events) {
+        started.clear();
+        Context context = RuntimeEnvironment.getApplication();
+        AdSlotController slot = new AdSlotController(context, new TimedString(posId), new RequestOptions2(), events);
+        new AdSlotController.AdFailureHandler(slot, posId).onSuccess(bean);
+        shadowOf(Looper.getMainLooper()).idle();
+        return slot;
+    }
+
+    @Test
+    public void positionLoadGivesTheListenerTheAdOfTheFirstLoaderThatSucceeds() {
+        Events events = new Events();
+        AdSlotController slot = load("p1", position(item("ok-a", 1, 10)), events);
+
+        assertEquals(List.of("ok-a"), started);
+        assertEquals(1, events.loaded);
+        assertEquals(0, events.failed);
+        assertEquals("ok-a", AdSlotController.getAdResult(slot).getBestLoader().getAdId());
+    }
+
+    @Test
+    public void aFailingLayerHandsOnToTheNextLayer() {
+        Events events = new Events();
+        AdSlotController slot = load("p2", position(item("fail-a", 1, 20), item("ok-b", 2, 10)), events);
+
+        assertEquals(List.of("fail-a", "ok-b"), started);
+        assertEquals(1, events.loaded);
+        assertEquals("ok-b", AdSlotController.getAdResult(slot).getBestLoader().getAdId());
+    }
+
+    @Test
+    public void noLoaderWithAnAdGivesTheListenerAnError() {
+        Events events = new Events();
+        load("p3", position(item("fail-a", 1, 20), item("fail-b", 2, 10)), events);
+
+        assertEquals(0, events.loaded);
+        assertEquals(1, events.failed);
+    }
+}
