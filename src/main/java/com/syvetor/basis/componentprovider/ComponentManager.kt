@@ -6,6 +6,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.talratra.guang.debugtools.model.DebugModel
 import com.talratra.guang.base.beans.UserInfo
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
+import unnamed.AppConstants7
 import unnamed.AppInfo2
 import unnamed.ConfigOptions
 import unnamed.ServiceRegistry
@@ -93,6 +94,8 @@ class ComponentManager private constructor() {
         fun getChannel(): String? = info()?.channel
 
         fun getChannelId(): String? = getChannel()
+
+        fun getLoaderClassName(): String? = AppConstants7.LOADER_CLASS?.name
 
         fun getSession(): String? = info()?.sessionId
 
