@@ -307,7 +307,7 @@ public class AdSourceManager2 {
             }
         }
         initialized = true;
-
+        AdPreloader.getInstance().startPreload();
     }
 
     /**
