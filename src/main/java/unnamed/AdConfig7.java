@@ -3,6 +3,9 @@ package unnamed;
 /**
  * The SDK-wide load strategy the chains label themselves with: AdConfigManager2's bid type
  * (1 cache, 2 price raise, 3 waterfall, 4 bidding) and the price bounds of the two price modes.
+ * No setting in the code names the load mode; the bid type's only other reader (RewardVideoLoader) takes it as
+ * GDT's S2S switch (1 = buyer-id request), so this mapping is an assumption. Its hidden platform key finds no
+ * source config, so the type stays 1 (cache mode).
  */
 public final class AdConfig7 {
     private AdConfig7() {

@@ -69,6 +69,7 @@ public abstract class AdListener2 {
     }
 
     public void onUpdateFailed(ResultInfo resultInfo) {
+        onLoaded(resultInfo);
     }
 
     public void onRewarded() {

@@ -21,8 +21,11 @@ public class AdLoaderFactory {
 
         if (slotName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
-                case 2:
+                case 1:
                     loader = new RewardVideoAdHandler(context, parent, configItem, listener, requestOptions, slotId);
+                    break;
+                case 2:
+                    loader = new KsFullScreenVideoAdapter(context, parent, configItem, listener, requestOptions, slotId);
                     break;
                 case 3:
                     loader = new KuaishouNativeAdLoader(context, parent, configItem, listener, requestOptions, slotId);

@@ -2774,7 +2774,7 @@ public class AdSlotController {
                     this.eventReporter.submitChain(this.adTask);
                 }
                 AdPositionInfo adPositionInfo2 = adLoader.ii1lI();
-                BidRecordCache.getInstance().recordBid(true, adPositionInfo2.getSummary2(),
+                BidRecordCache.getInstance().recordBid(true, adLoader.getPositionId(),
                         adLoader.iIl1(), adPositionInfo2.getSourceType(), adLoader.i1ii1iI(), adLoader.IlililI(), adPositionInfo2.resolveRatio(), adPositionInfo2.getFooter(),
                         false, System.currentTimeMillis());
 

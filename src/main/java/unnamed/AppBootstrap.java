@@ -255,6 +255,7 @@ public class AppBootstrap {
         initSplashAd();
 
         AppForegroundTracker.getInstance().registerActivityCallbacks(application);
+        application.registerActivityLifecycleCallbacks(new AppLifecycleTracker());
 
     }
 }

@@ -114,7 +114,7 @@ public class AdSourceGdtBaiduTest {
             assertSame("csj type " + t[0], t[1], l.getClass());
         }
         AdSdkInitializer ks = new AdSdkInitializer();
-        Object[][] ksTypes = {{2, RewardVideoAdHandler.class}, {7, KsSplashAdAdapter.class}, {10, KsFullScreenVideoAdSource.class}};
+        Object[][] ksTypes = {{1, RewardVideoAdHandler.class}, {2, KsFullScreenVideoAdapter.class}, {7, KsSplashAdAdapter.class}, {10, KsFullScreenVideoAdSource.class}};
         for (Object[] t : ksTypes) {
             AdLoader l = new AdLoaderDispatcher().createAdLoader(app, ks, item((Integer) t[0], "c"), new Caller(), new RequestOptions2(), "p");
             assertSame("kuaishou type " + t[0], t[1], l.getClass());

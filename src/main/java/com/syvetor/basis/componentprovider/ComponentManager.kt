@@ -44,7 +44,12 @@ class ComponentManager private constructor() {
             unnamed.AdConfigManager2.getInstance().init()
         }
 
-        fun init(application: Application, options: ConfigOptions) = preInit(application, options)
+        /** After the data-collection consent: the global ad config (with the sources' config) and the auto strategy. */
+        fun init(application: Application, options: ConfigOptions) {
+            this.application = application; this.options = options
+            unnamed.AdConfigManager2.getInstance().loadConfig()
+            unnamed.AdConfigManager2.getInstance().checkNightRefresh()
+        }
 
         fun setUserId(userId: String?) { this.userId = userId }
 
