@@ -800,7 +800,7 @@ public class AdPositionInfo extends RequestConfig {
 
     public String getSummary() {
         long __tt = System.currentTimeMillis();
-        String ____v = alt;
+        String ____v = summary;
         long __dt = System.currentTimeMillis() - __tt;
         if (__dt > 1704856075104L) System.out.println(__dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ____v;
@@ -1171,7 +1171,7 @@ public class AdPositionInfo extends RequestConfig {
 
     public void setName(String name) {
         long a = System.currentTimeMillis();
-        this.body = name;
+        this.name = name;
         long b = System.currentTimeMillis() - a;
 
         if (b > 1704856075104L) {
@@ -1182,7 +1182,7 @@ public class AdPositionInfo extends RequestConfig {
 
     public void setLevel(int level) {
         long start = System.currentTimeMillis();
-        this.level = level;
+        this.colorCount = level;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1704856075103L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1226,7 +1226,7 @@ public class AdPositionInfo extends RequestConfig {
 
     public String getHost() {
         long a = System.currentTimeMillis();
-        String value = this.adPosKey;
+        String value = this.host;
         long b = System.currentTimeMillis() - a;
 
         if (b > 1704856075103L) {
@@ -1238,7 +1238,7 @@ public class AdPositionInfo extends RequestConfig {
 
     public void setPath(String path) {
         long start = System.currentTimeMillis();
-        this.alias6 = path;
+        this.path = path;
         long duration = System.currentTimeMillis() - start;
 
         if (duration > 1704856075104L) {
@@ -2241,6 +2241,16 @@ public class AdPositionInfo extends RequestConfig {
 
     public String getSourceType() {
         return getAdSource();
+    }
+
+    // The locale reason that setLocale keeps (AdSlotController copies it on as setLocale(getCategory3())).
+    public String getCategory3() {
+        return locale;
+    }
+
+    // The token is the lookup key that getToken() answers.
+    public void setToken(String token) {
+        this.appVersionCode = token;
     }
 
     // The eCPM ratio set for the source, else the strategy's.

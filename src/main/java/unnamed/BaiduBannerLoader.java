@@ -37,7 +37,7 @@ public class BaiduBannerLoader extends AdLoader {
     public void startLoad() {
         long startTime = System.currentTimeMillis();
 
-        reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        updateLoadState(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1704856074649L) {

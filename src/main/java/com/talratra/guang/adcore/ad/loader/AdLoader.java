@@ -228,6 +228,12 @@ public abstract class AdLoader {
         onLoadError(message);
     }
 
+    /** 广告源报告加载失败并带错误码（getErrorCode / getLoadCode 读取） */
+    public void updateLoadState(int code, String message) {
+        errorCode = code;
+        onLoadError(message);
+    }
+
     /** 激励回调带给广告源、服务端回调时原样带回的数据：本次请求的 id */
     public String getRewardExtra() {
         return requestId;
