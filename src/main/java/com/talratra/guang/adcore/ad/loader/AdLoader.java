@@ -1007,11 +1007,11 @@ public abstract class AdLoader {
 
     public boolean isExpired() {
         return cacheTime > 0 && expireMinutes > 0
-                && System.currentTimeMillis() - cacheTime > expireMinutes * 60L * 1000;
+                && android.os.SystemClock.elapsedRealtime() - cacheTime > expireMinutes * 60L * 1000;
     }
 
     public boolean isStale() {
-        return isExpired();
+        return isShown();
     }
 
     public void setFailReason(String reason) {
@@ -1453,7 +1453,7 @@ public abstract class AdLoader {
 
     public void markCached() {
         cached = true;
-        cacheTime = System.currentTimeMillis();
+        cacheTime = android.os.SystemClock.elapsedRealtime();
     }
 
     public void consumeCache() {
