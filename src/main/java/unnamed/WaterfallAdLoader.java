@@ -184,7 +184,7 @@ public class WaterfallAdLoader extends AdChainController {
                             adapter.getRequest().dispatchShow(adapter.adUnitId);
                         } else {
                             TraceLog.debug(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            primaryLoader.destroy();
+                            primaryLoader.consumeCache();
                         }
                         adapter.loaded = false;
                         UpdateListener2 eventSink = adapter.eventSink;
@@ -215,7 +215,7 @@ public class WaterfallAdLoader extends AdChainController {
                     loaderToShow = loaderToShow2;
 
                     if (primaryLoader.isDestroyed()) {
-                        primaryLoader.destroy();
+                        primaryLoader.consumeCache();
                     }
 
                     adapter.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class WaterfallAdLoader extends AdChainController {
                             adapter.getRequest().dispatchShow(adapter.adUnitId);
                         } else {
                             TraceLog.debug(adapter.logTag, adapter.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            primaryLoader.destroy();
+                            primaryLoader.consumeCache();
                         }
                         adapter.loaded = false;
                         UpdateListener2 eventSink = adapter.eventSink;

@@ -57,6 +57,10 @@ public class AccountSessionTest {
 
     @Test
     public void restrictedUserKeepsTheAdSourcesOff() throws Exception {
+        // ad tests earlier in this JVM may have set the sources up: start as a fresh launch does, without them
+        java.lang.reflect.Field sources = AdSourceManager2.class.getDeclaredField("instance");
+        sources.setAccessible(true);
+        sources.set(null, null);
         UserSessionManager session = UserSessionManager.getInstance();
         // The user reviewer's verdict: restricted.
         UserSessionManager.applyUserData(session, answer("u7"), true);

@@ -38,7 +38,7 @@ public abstract class AdLoader {
     /** 广告源读到的监听（先记加载结果再转给广告位） */
     protected AdEventListener listener;
     /** 广告位的监听 */
-    private final AdEventListener positionListener;
+    private AdEventListener positionListener;
     protected String positionId;
     protected AdLoader nextLoader;
     protected AdLoader prevLoader;
@@ -52,7 +52,7 @@ public abstract class AdLoader {
     public Double price;
     private long loadTime;
     protected final BaseAdLoader2 adSource;
-    protected final RequestOptions2 requestOptions;
+    protected RequestOptions2 requestOptions;
     public final AdLoaderState statistics = new AdLoaderState();
     public final AdLoaderState loadTiming = statistics;
     protected AdPositionInfo positionInfo;
@@ -157,7 +157,7 @@ public abstract class AdLoader {
     public void load() {
         loading = true;
         loadFinished = false;
-        loadTime = System.currentTimeMillis();
+        loadTime = android.os.SystemClock.elapsedRealtime();
         loadAd();
     }
 
@@ -543,8 +543,9 @@ public abstract class AdLoader {
         shown = true;
     }
 
+    /** 瀑布链（WaterfallAdLoader）以此名问是否取自缓存，同 AdSequenceLoader 的 isFromCache() */
     public boolean isDestroyed() {
-        return destroyed;
+        return isFromCache();
     }
 
     // ---- 广告源、请求参数与所属的广告位 / 加载链 ----
@@ -994,7 +995,7 @@ public abstract class AdLoader {
     }
 
     public void markStart() {
-        this.startTime = System.currentTimeMillis();
+        this.startTime = android.os.SystemClock.elapsedRealtime();
     }
 
     public void setExpireTime(int expireMinutes) {
@@ -1306,7 +1307,7 @@ public abstract class AdLoader {
     }
 
     public void llIiIll() {
-        this.startTime = System.currentTimeMillis();
+        this.startTime = android.os.SystemClock.elapsedRealtime();
     }
 
     public void setRiskLoad(boolean riskLoad) {
@@ -1325,8 +1326,9 @@ public abstract class AdLoader {
         return loadMode == 2;
     }
 
+    /** 瀑布链以此名问 AdSequenceLoader 同处的 isReady() */
     public boolean isShowing() {
-        return showing;
+        return isReady();
     }
 
     public void markShowing() {
@@ -1362,8 +1364,9 @@ public abstract class AdLoader {
         return prevLoader != null;
     }
 
+    /** 瀑布链以此名问 AdSequenceLoader 同处的 isBidding() */
     public boolean isSticky() {
-        return positionConfigItem.getOpenShare() > 0;
+        return isBidding();
     }
 
     public boolean isHighEcpmLoader() {
@@ -1410,7 +1413,7 @@ public abstract class AdLoader {
     }
 
     public void iii11() {
-        markUsed();
+        markCached();
     }
 
     public void showOnly(AdLoader target) {
@@ -1521,9 +1524,12 @@ public abstract class AdLoader {
         return buildLoaderForCache();
     }
 
+    /** 已加载（如预加载、缓存）的广告交给另一次请求展示：之后的事件与容器归这次请求 */
     public AdLoader copyForShow(Context context, AdSlotController controller, RequestOptions2 options,
                                 String tag, UpdateListener2 listener) {
         bindSlot(controller, tag);
+        this.requestOptions = this.options = options;
+        this.positionListener = listener;
         return this;
     }
 
