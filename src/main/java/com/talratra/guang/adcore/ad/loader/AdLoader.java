@@ -1356,8 +1356,9 @@ public abstract class AdLoader {
         return isLoading() || isReady();
     }
 
+    /** WaterfallAdShower 以此名问 AdSequenceLoader 同处的 isBidding() */
     public boolean isPrimary() {
-        return index == 0;
+        return isBidding();
     }
 
     public boolean isFallback() {
@@ -1463,8 +1464,9 @@ public abstract class AdLoader {
         cacheConsumed = true;
     }
 
+    /** WaterfallAdShower 以此名做 AdSequenceLoader 同处的 consumeCache() */
     public void removeFromCache() {
-        cached = false;
+        consumeCache();
     }
 
     public void markReusable() {
