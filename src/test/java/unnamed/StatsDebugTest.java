@@ -61,6 +61,7 @@ public class StatsDebugTest {
         logSwitch.performClick();
         assertTrue(AdFlags.isAdLogEnabled());
         assertTrue(rows(list).get(2).getText().toString().endsWith("[开]"));
+        shadowOf(Looper.getMainLooper()).idle(); // lay the panel out now: a traversal left pending breaks the next test's activity
     }
 
     @Test
