@@ -21,6 +21,9 @@ public interface VideoWebListener {
 
     void setMuted(boolean mute);
 
+    /** The page's play control: true plays the current question, false pauses. */
+    void onAutoPlayChanged(boolean autoPlay);
+
     void onVideoEnabledChanged(Boolean enabled);
 
     void onVideoVisibleChanged(Boolean visible);

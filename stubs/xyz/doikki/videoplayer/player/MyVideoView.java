@@ -3,7 +3,8 @@
  * (xyz.doikki.videoplayer.player), which the served dkplayer does not hold: a FrameLayout that
  * takes its player and render view from VideoPlayerManager's PlayerConfig, asks AudioFocusHelper
  * for audio focus while playing, and answers the members that the app calls. The player's
- * methods are named as the app names them (pause() starts, stop() pauses, stopPlayback() releases).
+ * methods are named as the app names them (prepareAsync() resets, prepare() prepares, pause() starts,
+ * stop() pauses, stopPlayback() releases).
  */
 package xyz.doikki.videoplayer.player;
 
@@ -177,9 +178,9 @@ public class MyVideoView<P extends MediaPlayerBase> extends FrameLayout implemen
     public void li1i1li(String url, String key) {
         this.key = key;
         ensurePlayer();
-        player.reset();
-        player.setDataSource(url, null);
         player.prepareAsync();
+        player.setDataSource(url, null);
+        player.prepare();
     }
 
     /** Plays the current video again from its start. */

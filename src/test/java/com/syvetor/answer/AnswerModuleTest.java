@@ -6,19 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syvetor.answer.bean.DisableTouchAreaBean;
 import com.syvetor.answer.dialog.FanliSuccessRedEnvelopeViewDialog;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import com.syvetor.answer.video.AnswerVideoView;
 import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.answer.web.AnswerWebInterface;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
@@ -31,18 +33,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerPermissionHelper;
-import unnamed.AnswerVideoListener;
 import unnamed.BooleanHolder;
 import unnamed.PermissionListener;
 import unnamed.PrefsStore2;
+import xyz.doikki.videoplayer.player.MyVideoView;
 
 /** The quiz module's jobs, as the app's start joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,40 +148,81 @@ public class AnswerModuleTest {
         assertTrue(dialog.isShowing());
     }
 
+    /** Answers a grey for the hidden (empty) colour strings, so that the quiz player's answer buttons can be built. */
+    @Implements(Color.class)
+    public static class ShadowHiddenColor {
+        @Implementation
+        protected static int parseColor(String color) {
+            return color.isEmpty() ? Color.GRAY : Shadow.directlyOn(Color.class, "parseColor", ClassParameter.from(String.class, color));
+        }
+    }
+
+    /** What the page's "_dsbridge.call" runs for the quiz page's video interface. */
+    private static void page(VideoQuanWebView web, String method, String args) {
+        web.getInnerWebView().call("VideoWebInterface." + method, args);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(VideoQuanWebView web, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void quizHomeOpensFromTheStartAndPassesTouchesOutsideDisabledAreasToTheVideo() throws Exception {
+    @Config(shadows = ShadowHiddenColor.class)
+    public void quizHomePlaysTheFirstClipAnswersOutsideDisabledAreasAndGoesOnToTheNextExam() {
+        // Each clip lasts one second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         forgetDenial();
         AnswerCheckPermissionActivity.mAnswerPermissionCallback = null; // left by an earlier request in this JVM
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         // First launch: the permission screen asks; once the user answers, the quiz home shows.
         Robolectric.buildActivity(AnswerCheckPermissionActivity.class).get().onStorageDenied();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(com.solverex.wpzwds.R.id.main_container);
+        Fragment home = app.get().getSupportFragmentManager().findFragmentById(com.solverex.wpzwds.R.id.main_container);
         assertTrue(home instanceof VideoWebViewFragment);
         VideoQuanWebView web = home.getView().findViewById(R.id.quan_web_view);
 
-        // The page loads: its container shows. (The quiz player itself cannot be built here: SelectionStrokeTextView
-        // parses its hidden colours, empty at run time, so a recording player stands in for AnswerVideoView.)
+        // The page loads, sends its init data (two exams; clips: tier 1 right, 2 wrong, 3 waiting) and its play control.
         shadowOf(web.getWebView()).getWebViewClient().onPageFinished(web.getWebView(), "");
-        assertEquals(View.VISIBLE, web.findViewById(R.id.container_fl).getVisibility());
-        List<Float> reached = new ArrayList<>();
-        Field player = VideoQuanWebView.class.getDeclaredField("videoView");
-        player.setAccessible(true);
-        player.set(web, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{AnswerVideoListener.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("onUserTouch")) reached.add(((MotionEvent) args[0]).getRawX());
-                    return method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args) : null;
-                }));
-        web.setVideoEnabled(true);
+        String clips = "http://127.0.0.1:9/";
+        page(web, "onVideoInitBean", "{examGroupInfo:{commonUrls:{'1':'" + clips + "right.mp4','2':'" + clips + "wrong.mp4','3':'"
+                + clips + "wait.mp4'},exams:[{examId:1,playUrl:'" + clips + "q1.mp4',question:'Q1',answerVos:[{answerName:'A',correct:true},"
+                + "{answerName:'B'}]},{examId:2,playUrl:'" + clips + "q2.mp4',question:'Q2',answerVos:[{answerName:'C'},{answerName:'D'}]}]}}");
+        page(web, "onAutoPlayChanged", "true");
+        AnswerVideoView quiz = (AnswerVideoView) ((ViewGroup) web.findViewById(R.id.container_fl)).getChildAt(0);
+        MyVideoView<?> player = (MyVideoView<?>) quiz.getChildAt(0);
+        assertEquals(clips + "q1.mp4", player.liIil1lI1());
+        assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(clips + "wait.mp4", player.liIil1lI1());
 
-        DisableTouchAreaBean area = new DisableTouchAreaBean();
-        area.w = 100;
-        area.h = 100;
-        web.setDisableTouchAreas(List.of(area));
-        float inside = 50 * activity.getResources().getDisplayMetrics().density;
-        long now = SystemClock.uptimeMillis();
-        web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, inside, inside, 0));
-        web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, inside * 4, inside * 4, 0));
-        assertEquals(List.of(inside * 4), reached);
+        // A tap on the first answer inside a disabled area stays with the page; outside it, it answers.
+        TextView first = quiz.findViewById(R.id.selection_1_stv);
+        int[] button = new int[2];
+        int[] page = new int[2];
+        first.getLocationInWindow(button);
+        web.getLocationInWindow(page);
+        float x = button[0] - page[0] + first.getWidth() / 2f;
+        float y = button[1] - page[1] + first.getHeight() / 2f;
+        // A real WebView fills its place and its page takes each touch; Robolectric's keeps a 0x0 frame and takes none.
+        ReflectionHelpers.setField(web.getWebView(), "mRight", web.getWidth());
+        ReflectionHelpers.setField(web.getWebView(), "mBottom", web.getHeight());
+        web.getWebView().setOnTouchListener((v, e) -> true);
+        page(web, "setDisableTouchAreas", "[{x:0,y:0,w:10000,h:10000}]");
+        tap(web, x, y);
+        assertEquals(clips + "wait.mp4", player.liIil1lI1());
+        page(web, "setDisableTouchAreas", "[]");
+        tap(web, x, y);
+        assertEquals(clips + (first.getText().toString().equals("A") ? "right.mp4" : "wrong.mp4"), player.liIil1lI1());
+
+        // The page reports the result; once the result clip ends, the next exam plays.
+        page(web, "onAnswerCallback", "{}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(clips + "q2.mp4", player.liIil1lI1());
+        assertEquals("Q2", ((TextView) quiz.findViewById(R.id.question_content_tv)).getText().toString());
+        app.pause().stop().destroy();
     }
 }

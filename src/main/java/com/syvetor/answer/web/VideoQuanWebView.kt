@@ -259,6 +259,10 @@ class VideoQuanWebView : QuanWebView, VideoWebListener {
         videoView?.setMuted(mute)
     }
 
+    override fun onAutoPlayChanged(autoPlay: Boolean) {
+        videoView?.onAutoPlayChanged(autoPlay)
+    }
+
     override fun onVideoEnabledChanged(enabled: Boolean?) {
         setVideoEnabled(enabled!!)
     }

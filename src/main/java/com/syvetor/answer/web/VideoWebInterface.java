@@ -47,6 +47,11 @@ public class VideoWebInterface {
     }
 
     @JavascriptInterface
+    public void onAutoPlayChanged(String autoPlay) {
+        mainHandler.post(() -> listener.onAutoPlayChanged(Boolean.parseBoolean(autoPlay)));
+    }
+
+    @JavascriptInterface
     public void onVideoEnabledChanged(String enabled) {
         mainHandler.post(() -> listener.onVideoEnabledChanged(Boolean.parseBoolean(enabled)));
     }
