@@ -199,6 +199,7 @@ public class AppBootstrap {
 
         //神策SDK
         SensorsAnalytics.initSensorsData(application);
+        StatsReporter.getInstance(application).syncConfig();
 
         MainThreadHelper.postTask(() -> {
             MainThreadHelper.runOnMain(

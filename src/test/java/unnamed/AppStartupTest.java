@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,6 +54,10 @@ public class AppStartupTest {
     public void uncaughtExceptionOfAThreadWritesACrashFile() throws Exception {
         File dir = Environment.getExternalStorageDirectory().getParentFile();
         List<String> before = Arrays.asList(dir.list());
+        // an earlier crash in this JVM (the stats worker's, on the hidden SQL, at the start) cached that test's crash folder
+        Field crashDir = CrashHandler.class.getDeclaredField("crashDir");
+        crashDir.setAccessible(true);
+        crashDir.set(CrashHandler.getInstance(), null);
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("crash in a worker");
         });

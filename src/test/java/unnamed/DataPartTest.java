@@ -81,24 +81,31 @@ public class DataPartTest {
         assertNull(result.get());
     }
 
-    /** The registry's AppInfo2 (the start's SdkConfigProvider is not in the build yet): configuredId answers getBaseUrl. */
-    @SuppressWarnings("unchecked")
-    private static void registerAppInfo(String configuredId) throws Exception {
-        AppInfo2 info = (AppInfo2) Proxy.newProxyInstance(AppInfo2.class.getClassLoader(), new Class<?>[]{AppInfo2.class},
+    /** The registry's AppInfo2 in place of the start's: configuredId answers getBaseUrl. Answers the one it replaced. */
+    private static AppInfo2 registerAppInfo(String configuredId) throws Exception {
+        return registerAppInfo((AppInfo2) Proxy.newProxyInstance(AppInfo2.class.getClassLoader(), new Class<?>[]{AppInfo2.class},
                 (proxy, method, args) -> method.getName().equals("getBaseUrl") ? configuredId
                         : method.getReturnType() == boolean.class ? Boolean.FALSE
-                        : method.getReturnType() == int.class ? 0 : null);
+                        : method.getReturnType() == int.class ? 0 : null));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static AppInfo2 registerAppInfo(AppInfo2 info) throws Exception {
         Field instances = ServiceRegistry.class.getDeclaredField("instances");
         instances.setAccessible(true);
-        ((Map<String, Object>) instances.get(null)).put(AppInfo2.class.getCanonicalName(), info);
+        return (AppInfo2) ((Map<String, Object>) instances.get(null)).put(AppInfo2.class.getCanonicalName(), info);
     }
 
     @Test
     public void configuredDeviceIdKeysTheRequests() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        registerAppInfo("configured-id");
-        assertEquals("configured-id", RequestBuilder2.getDeviceId(app));
-        assertTrue(RequestBuilder2.buildDeviceKey(false).endsWith("configured-id"));
+        AppInfo2 started = registerAppInfo("configured-id");
+        try {
+            assertEquals("configured-id", RequestBuilder2.getDeviceId(app));
+            assertTrue(RequestBuilder2.buildDeviceKey(false).endsWith("configured-id"));
+        } finally {
+            registerAppInfo(started); // later starts read the start's app info (the stats filter asks it for the app)
+        }
     }
 
     @Test

@@ -136,6 +136,13 @@ public class StatsDebugTest {
         assertEquals(Arrays.asList("3/ads/loaded 3", "7/null/slow"), lines);
     }
 
+    @Test
+    public void anAppEventAfterTheStartPassesTheStatFilterOnToTheStatStore() throws Exception {
+        // the Application's start has run (AppBootstrap.onAppLaunch sets the filter); before, every event threw NullPointerException
+        // this is the call StatsReporter's reporting task makes; the stat store's SQL is hidden, so the event is not stored (README)
+        new EventReporter5(RuntimeEnvironment.getApplication()).report("answer_click", new JSONObject().put("question", 3));
+    }
+
     private static List<TextView> rows(View root) {
         List<TextView> out = new ArrayList<>();
         if (root instanceof ViewGroup) {
