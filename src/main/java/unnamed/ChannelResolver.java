@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-/** The channel the app was packed for (DeviceInfo keeps it); "" where none is set. */
+/** The channel the app was packed for (ApkChannelReader: the APK's channel block, then its channel entry); "" where none is found. */
 public final class ChannelResolver {
 
     private ChannelResolver() {
     }
 
     public static String getChannel(Context context) {
-        return DeviceInfo.getChannel(context);
+        return ApkChannelReader.getChannel(context);
     }
 
     public static String resolve(Context context) {

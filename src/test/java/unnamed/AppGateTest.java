@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,5 +99,24 @@ public class AppGateTest {
         assertEquals(List.of(true, false), finished);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         gate.setStarted(false);
+    }
+
+    @Test
+    public void channelIsTheOneThePackedApkCarriesInItsSigningBlock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] value = "{\"channel\":\"store7\"}".getBytes(StandardCharsets.UTF_8);
+        long size = 12 + value.length + 24;
+        ByteBuffer apk = ByteBuffer.allocate((int) size + 8 + 22).order(ByteOrder.LITTLE_ENDIAN);
+        apk.putLong(size).putLong(4 + value.length).putInt(0x71777777).put(value).putLong(size)
+                .put("APK Sig Block 42".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0x06054b50).putLong(0).putInt(0).putInt((int) size + 8).putShort((short) 0);
+        File file = new File(app.getCacheDir(), "channel.apk");
+        Files.write(file.toPath(), apk.array());
+        app.getApplicationInfo().sourceDir = file.getPath();
+        try {
+            assertEquals("store7", ChannelResolver.getChannel(app));
+        } finally {
+            ApkChannelReader.channelName = null;
+        }
     }
 }
