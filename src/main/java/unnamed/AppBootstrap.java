@@ -192,6 +192,7 @@ public class AppBootstrap {
 
     public void onAppLaunch(ConfigOptions options) {
         launchConfig = options;
+        DeviceInfo.setChannel(ChannelResolver.getChannel(application));
         //打开app
         ComponentManager.Companion.getInstance().getStatProvider().openApp();
 
