@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
@@ -102,5 +106,93 @@ public class AdShowTest {
         await(events, 3);
         assertEquals(List.of("loaded", "exposed", "refused 503"), events);
         assertEquals(List.of(activity), shownIn);
+    }
+
+    /** A network as the server's source config registers it: the real sources' names are hidden (empty at run time),
+     * so this source carries a name and hands the load to the network's own loader factory with its started SDK. */
+    public static class NetworkSource extends BaseAdLoader2 {
+        static BaseAdLoader2 sdk;
+        static AdLoaderProvider2 factory;
+        @Override public void performLoad(Context context, AdConfig2 session) { }
+        @Override public String getSlotName() { return "standin-network"; }
+    }
+
+    public static class NetworkProvider implements AdLoaderProvider2 {
+        @Override
+        public AdLoader createAdLoader(Context context, BaseAdLoader2 source, PositionConfigBean.PositionConfigItem item,
+                                       AdEventListener listener, RequestOptions2 options, String positionId) {
+            return NetworkSource.factory.createAdLoader(context, NetworkSource.sdk, item, listener, options, positionId);
+        }
+    }
+
+    private static int positions;
+
+    /** Stores a position with one item of the network's ad type and style, and asks the ad service for its ad
+     * (ComponentManager -> AdSlotController2 -> AdManager); the caller's listener writes what it hears into events. */
+    static BaseAdProxy adService(Activity activity, ViewGroup container, BaseAdLoader2 sdk, AdLoaderProvider2 factory,
+                                 int adType, int style, List<String> events) throws InterruptedException {
+        NetworkSource.sdk = sdk;
+        NetworkSource.factory = factory;
+        ReflectionTarget target = new ReflectionTarget();
+        target.methodName = "standin-network";
+        target.sourceClass = NetworkSource.class;
+        target.targetClass = NetworkProvider.class;
+        AdSourceManager2.registerConfig(target);
+        AdConfigManager3.init(RuntimeEnvironment.getApplication());
+        AdSourceIDConfig sourceConfig = new AdSourceIDConfig();
+        sourceConfig.platform = "standin-network";
+        sourceConfig.appId = "app-1";
+        AdConfigManager3.getInstance().getAdSourceConfigs().put("standin-network", sourceConfig);
+        AdSourceManager2.getInstance(AppBootstrap2.getAppConfig()).loadConfigs();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(String.valueOf(9000 + adType)); // Kuaishou's code ids are numbers
+        item.setAdPlatform("standin-network");
+        item.setAdType(adType);
+        item.setAdStyle(style);
+        item.setPriorityS(1);
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdConfig(new ArrayList<>(List.of(item)));
+        bean.setBidConfigs(new ArrayList<>());
+        bean.setEcpmLimit(Integer.MAX_VALUE);
+        String positionId = "network-" + positions++;
+        PositionConfigCache.saveConfigAndLog(positionId, bean);
+
+        AdDelegate delegate = new AdDelegate();
+        delegate.setContext(activity);
+        delegate.setPositionId(positionId);
+        delegate.setContainer(container);
+        BaseAdProxy proxy = ComponentManager.Companion.getInstance().getAdService().load(delegate, new AdListener2() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdFailed(String msg) { events.add("failed"); }
+            @Override public void onAdExposed() { events.add("exposed"); }
+            @Override public void onAdDismissed() { events.add("shown"); }
+            @Override public void onUpdateFailed(ResultInfo info) { events.add("refused " + info.getId()); }
+        });
+        proxy.requestAd();
+        await(events, 1);
+        return proxy;
+    }
+
+    private static Activity activityWithContainer(FrameLayout[] container) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container[0] = new FrameLayout(activity);
+        activity.setContentView(container[0]);
+        return activity;
+    }
+
+    @Test
+    public void feedAdOfStyleOneShowsItsTemplateInTheContainer() throws Exception {
+        ToutiaoSdkInitializer csj = new ToutiaoSdkInitializer();
+        csj.loadAd(RuntimeEnvironment.getApplication(), AdConfig2.newBuilder().imageUrl("5001").build(), null);
+        FrameLayout[] container = new FrameLayout[1];
+        Activity activity = activityWithContainer(container);
+        List<String> events = new ArrayList<>();
+        BaseAdProxy proxy = adService(activity, container[0], csj, new DefaultAdLoaderFactory(), 4, 1, events);
+
+        proxy.bindTo(activity, proxy.getDelegate());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container[0].getChildCount());
+        TextView title = container[0].getChildAt(0).findViewById(com.talratra.guang.R.id.sceneadsdk_default_ad_title);
+        assertEquals(false, title.getText().toString().isEmpty());
     }
 }

@@ -20,6 +20,7 @@ import unnamed.AdSlotController;
 import unnamed.AdSourceMapper;
 import unnamed.AdViewFactory4;
 import unnamed.BaseAdLoader2;
+import unnamed.BaseNativeAdView;
 import unnamed.BaseNativeAd;
 import unnamed.IndexedLabel;
 import unnamed.NativeAdCardView;
@@ -338,7 +339,8 @@ public abstract class AdLoader {
             return;
         }
         view.setNativeDate(adWrapper);
-        View root = view.getRootView();
+        // the inflated template that setNativeDate fills (some templates answer their action button as root view)
+        View root = view instanceof BaseNativeAdView ? ((BaseNativeAdView) view).rootView : view.getRootView();
         if (root.getParent() == null) {
             container.addView(root);
         }
