@@ -1659,8 +1659,9 @@ public class AdConfig2 {
         return getResolvedAppName();
     }
 
+    /** Kuaishou's app id: field 0 of its source config (getResolvedBidFloor resolves field 1, the app key) */
     public String getBidFloor() {
-        return getResolvedBidFloor();
+        return resolveSourceValue(bidFloor, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     }
 
     public String getAdSourceName() {

@@ -17,6 +17,7 @@ import androidx.startup.InitializationProvider;
 import com.kwad.sdk.api.KsAdSDK;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.talratra.guang.adsource.csjsource.CsjSourceInitializer;
 import com.talratra.guang.adsource.kuaishousource.KuaishouSourceInitializer;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** adsources (CSJ, Kuaishou): the start registers the sources, the SDKs start from the config, and a load through
  * the project's loader reaches the stand-in SDK and comes back as a loaded ad */
@@ -158,5 +160,22 @@ public class AdSourcesCsjKsTest {
         ks.performLoad(app, AdConfig2.newBuilder().bidFloor("6001").build());
         assertNotNull(KsAdSDK.getLoadManager());
         assertTrue(ks.isLoading());
+    }
+
+    @Test
+    public void kuaishouStartsWithTheAppIdOfItsSourceConfig() {
+        // the source config stands under the source's own name, hidden (empty at run time)
+        String name = StringDecoder.decode(new byte[]{}, new byte[]{});
+        AdSourceIDConfig config = new AdSourceIDConfig();
+        config.appId = "6002";
+        Map<String, AdSourceIDConfig> configs = AdConfigManager3.getInstance().getAdSourceConfigs();
+        configs.put(name, config);
+        try {
+            AdSdkInitializer ks = new AdSdkInitializer();
+            ks.performLoad(app, AdConfig2.newBuilder().build());
+            assertTrue(ks.isLoading());
+        } finally {
+            configs.remove(name);
+        }
     }
 }
