@@ -165,7 +165,7 @@ public class RewardVideoLoader2 extends RewardVideoLoader {
 
             }
         };
-        rewardVideoAd = createRewardVideoAd(context, positionId, adListener, requestToken);
+        rewardVideoAd = createRewardVideoAd(context, codeId, adListener, requestToken);
         rewardVideoAd.loadAD();
 
     }

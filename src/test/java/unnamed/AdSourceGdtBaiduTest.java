@@ -120,4 +120,25 @@ public class AdSourceGdtBaiduTest {
             assertSame("kuaishou type " + t[0], t[1], l.getClass());
         }
     }
+
+    @Test
+    public void sdksGetTheItemsCodeIdNotTheAppsPositionId() {
+        MmkvProvider.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
+        AdInitializer3 baidu = new AdInitializer3();
+        baidu.performLoad(app, AdConfig2.newBuilder().enabled(true).sourceName("baidu-sid").build());
+        GdtSdkInitializer gdt = new GdtSdkInitializer();
+        gdt.performLoad(app, AdConfig2.newBuilder().enabled(true).showClose("1101").build());
+        Object[][] loads = {{baidu, new AdLoaderCreator(), 2}, {gdt, new AdLoaderFactory4(), 6}}; // Baidu splash, GDT reward video
+        for (Object[] load : loads) {
+            Caller noCode = new Caller();
+            ((AdLoaderProvider2) load[1]).createAdLoader(app, (BaseAdLoader2) load[0], item((Integer) load[2], ""), noCode,
+                    new RequestOptions2(), "pos-3").load();
+            Caller withCode = new Caller();
+            ((AdLoaderProvider2) load[1]).createAdLoader(app, (BaseAdLoader2) load[0], item((Integer) load[2], "code-3"), withCode,
+                    new RequestOptions2(), "").load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("type " + load[2], java.util.Collections.singletonList("failed"), noCode.events);
+            assertEquals("type " + load[2], java.util.Collections.singletonList("loaded"), withCode.events);
+        }
+    }
 }
