@@ -104,6 +104,17 @@ public class AdManager {
                 }
             }
 
+            // the ad sources report a show as onAdDismissed (the caller tracks the show from it)
+            @Override
+            public void onAdDismissed() {
+                if (externalListener != null) {
+                    externalListener.onAdDismissed();
+                }
+                for (AdEventListener callback : listeners) {
+                    callback.onAdDismissed();
+                }
+            }
+
             @Override
             public void onAdStart() {
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -194,5 +195,44 @@ public class AdShowTest {
         assertEquals(1, container[0].getChildCount());
         TextView title = container[0].getChildAt(0).findViewById(com.talratra.guang.R.id.sceneadsdk_default_ad_title);
         assertEquals(false, title.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void eachNetworksShowReachesTheCallerOnceAndASecondShowIsRefused() throws Exception {
+        // the bid records share the hidden "" store key with other classes' data that earlier tests left
+        MmkvProvider.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).clearAll();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ToutiaoSdkInitializer csj = new ToutiaoSdkInitializer();
+        csj.loadAd(app, AdConfig2.newBuilder().imageUrl("5001").build(), null);
+        AdSdkInitializer ks = new AdSdkInitializer();
+        ks.performLoad(app, AdConfig2.newBuilder().bidFloor("6001").build());
+        GdtSdkInitializer gdt = new GdtSdkInitializer();
+        gdt.performLoad(app, AdConfig2.newBuilder().enabled(true).showClose("1101").build());
+        AdInitializer3 baidu = new AdInitializer3();
+        baidu.performLoad(app, AdConfig2.newBuilder().enabled(true).sourceName("baidu-sid").build());
+        Object[][] shows = {
+                {csj, new DefaultAdLoaderFactory(), 5, "shown"},   // full-screen video
+                {ks, new AdLoaderDispatcher(), 2, "shown"},        // full-screen video
+                {ks, new AdLoaderDispatcher(), 9, "shown"},        // interstitial
+                {gdt, new AdLoaderFactory4(), 6, "shown"},         // reward video
+                {baidu, new AdLoaderCreator(), 3, "shown"},        // feed
+                {baidu, new AdLoaderCreator(), 7, "shown"},        // interstitial: loaded once its video is downloaded
+                {baidu, new AdLoaderCreator(), 11, "shown"}};      // full-screen video with its own show(Activity)
+        for (Object[] show : shows) {
+            String type = show[0].getClass().getSimpleName() + " type " + show[2];
+            FrameLayout[] container = new FrameLayout[1];
+            Activity activity = activityWithContainer(container);
+            List<String> events = new ArrayList<>();
+            BaseAdProxy proxy = adService(activity, container[0], (BaseAdLoader2) show[0], (AdLoaderProvider2) show[1],
+                    (Integer) show[2], 10, events);
+            assertEquals(type, List.of("loaded"), events);
+
+            proxy.bindTo(activity, proxy.getDelegate());
+            await(events, 2);
+            assertTrue(type + " " + events, events.contains(show[3]));
+            proxy.bindTo(activity, proxy.getDelegate());
+            await(events, events.size() + 1);
+            assertEquals(type + " " + events, "refused 503", events.get(events.size() - 1));
+        }
     }
 }

@@ -15,7 +15,7 @@ public class ExpressInterstitialAd {
     public void setAppSid(String sid) { }
     public void setLoadListener(ExpressInterstitialListener l) { if (l != null) listener = l; }
     public void setRequestParameters(RequestParameters params) { }
-    public void load() { Plain.request(placement, msg -> listener.onAdFailed(1040001, msg), () -> { loaded = true; listener.onADLoaded(); listener.onAdCacheSuccess(); }); }
+    public void load() { Plain.request(placement, msg -> listener.onAdFailed(1040001, msg), () -> { loaded = true; listener.onADLoaded(); listener.onVideoDownloadSuccess(); listener.onAdCacheSuccess(); }); }
     public boolean isReady() { return loaded; }
 
     public void show(Activity activity) {

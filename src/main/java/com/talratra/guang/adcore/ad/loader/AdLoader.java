@@ -291,8 +291,9 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
-    /** 在链上展示：index 为展示位置（容器或方向），交给同一展示流程 */
+    /** 在链上展示：index 为展示位置（容器或方向），交给同一展示流程（广告源覆写 show(Activity) 时也记为已展示） */
     public void show(Activity activity, int index) {
+        shown = true;
         show(activity);
     }
 
