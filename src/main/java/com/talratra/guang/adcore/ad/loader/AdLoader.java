@@ -20,6 +20,7 @@ import unnamed.AdSlotController;
 import unnamed.AdSourceMapper;
 import unnamed.AdViewFactory4;
 import unnamed.BaseAdLoader2;
+import unnamed.BaseNativeAdView;
 import unnamed.BaseNativeAd;
 import unnamed.IndexedLabel;
 import unnamed.NativeAdCardView;
@@ -290,8 +291,9 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
-    /** 在链上展示：index 为展示位置（容器或方向），交给同一展示流程 */
+    /** 在链上展示：index 为展示位置（容器或方向），交给同一展示流程（广告源覆写 show(Activity) 时也记为已展示） */
     public void show(Activity activity, int index) {
+        shown = true;
         show(activity);
     }
 
@@ -338,7 +340,8 @@ public abstract class AdLoader {
             return;
         }
         view.setNativeDate(adWrapper);
-        View root = view.getRootView();
+        // the inflated template that setNativeDate fills (some templates answer their action button as root view)
+        View root = view instanceof BaseNativeAdView ? ((BaseNativeAdView) view).rootView : view.getRootView();
         if (root.getParent() == null) {
             container.addView(root);
         }
