@@ -215,6 +215,8 @@ public class AdShowTest {
                 {ks, new AdLoaderDispatcher(), 2, "shown"},        // full-screen video
                 {ks, new AdLoaderDispatcher(), 9, "shown"},        // interstitial
                 {gdt, new AdLoaderFactory4(), 6, "shown"},         // reward video
+                {gdt, new AdLoaderFactory4(), 9, "exposed"},       // interstitial: the chain caches its loaded ad unreleased
+                {gdt, new AdLoaderFactory4(), 3, "exposed"},       // express feed, exposed when put in the container
                 {baidu, new AdLoaderCreator(), 3, "shown"},        // feed
                 {baidu, new AdLoaderCreator(), 7, "shown"},        // interstitial: loaded once its video is downloaded
                 {baidu, new AdLoaderCreator(), 11, "shown"}};      // full-screen video with its own show(Activity)

@@ -24,6 +24,12 @@ public class NativeExpressADView extends FrameLayout implements IBidding, AdData
         listener.onRenderSuccess(this);
     }
 
+    /** Shown on screen: the SDK reports the exposure. */
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        listener.onADExposure(this);
+    }
+
     public AdData getBoundData() { return this; }
     public Map<String, Object> getExtraInfo() { return new HashMap<>(); }
     public void destroy() { removeAllViews(); }

@@ -1402,7 +1402,7 @@ public abstract class AdLoader {
     }
 
     public void l1lli() {
-        destroy();
+        setAvailable(false);
     }
 
     public void release() {
