@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -212,12 +211,15 @@ public class AdShowTest {
         baidu.performLoad(app, AdConfig2.newBuilder().enabled(true).sourceName("baidu-sid").build());
         Object[][] shows = {
                 {csj, new DefaultAdLoaderFactory(), 5, "shown"},   // full-screen video
+                {csj, new DefaultAdLoaderFactory(), 4, "shown"},   // feed, its views registered twice
                 {ks, new AdLoaderDispatcher(), 2, "shown"},        // full-screen video
                 {ks, new AdLoaderDispatcher(), 9, "shown"},        // interstitial
                 {gdt, new AdLoaderFactory4(), 6, "shown"},         // reward video
                 {gdt, new AdLoaderFactory4(), 9, "exposed"},       // interstitial: the chain caches its loaded ad unreleased
                 {gdt, new AdLoaderFactory4(), 3, "exposed"},       // express feed, exposed when put in the container
+                {ks, new AdLoaderDispatcher(), 3, "shown"},        // feed, its views registered twice
                 {baidu, new AdLoaderCreator(), 3, "shown"},        // feed
+                {baidu, new AdLoaderCreator(), 4, "shown"},        // express feed, rendered at load
                 {baidu, new AdLoaderCreator(), 7, "shown"},        // interstitial: loaded once its video is downloaded
                 {baidu, new AdLoaderCreator(), 11, "shown"}};      // full-screen video with its own show(Activity)
         for (Object[] show : shows) {
@@ -231,10 +233,9 @@ public class AdShowTest {
 
             proxy.bindTo(activity, proxy.getDelegate());
             await(events, 2);
-            assertTrue(type + " " + events, events.contains(show[3]));
             proxy.bindTo(activity, proxy.getDelegate());
-            await(events, events.size() + 1);
-            assertEquals(type + " " + events, "refused 503", events.get(events.size() - 1));
+            await(events, 3);
+            assertEquals(type, List.of("loaded", show[3], "refused 503"), events); // shown once, when shown
         }
     }
 }

@@ -25,6 +25,7 @@ class PlainTTAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardVideoAd, TTF
     private FullScreenVideoAdInteractionListener fullListener;
     private SplashAdListener splashListener;
     private SplashClickEyeListener clickEyeListener;
+    private boolean exposed;
 
     PlainTTAd(Context context, AdSlot slot) { this.context = context; this.slot = slot; }
 
@@ -71,7 +72,7 @@ class PlainTTAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardVideoAd, TTF
         if (l == null) return;
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(x -> l.onAdClicked(x, this));
         if (creativeViews != null) for (View v : creativeViews) v.setOnClickListener(x -> l.onAdCreativeClick(x, this));
-        l.onAdShow(this);
+        if (!exposed) { exposed = true; l.onAdShow(this); } // the SDK reports an ad's exposure once
     }
     @Override public void setCanInterruptVideoPlay(boolean can) { }
     @Override public void setActivityForDownloadApp(Activity activity) { }

@@ -21,6 +21,7 @@ class PlainKsAd implements KsFeedAd, KsNativeAd, KsSplashScreenAd, KsFullScreenV
     private RewardAdInteractionListener rewardListener;
     private KsInterstitialAd.AdInteractionListener interstitialListener;
     private boolean shown;
+    private boolean exposed;
 
     PlainKsAd(Context context) { this.context = context; }
 
@@ -69,7 +70,7 @@ class PlainKsAd implements KsFeedAd, KsNativeAd, KsSplashScreenAd, KsFullScreenV
     @Override public void registerViewForInteraction(ViewGroup container, List<View> clickViews, KsNativeAd.AdInteractionListener l) {
         if (l == null) return;
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(x -> l.onAdClicked(x, this));
-        l.onAdShow(this);
+        if (!exposed) { exposed = true; l.onAdShow(this); } // the SDK reports an ad's exposure once
     }
 
     // splash

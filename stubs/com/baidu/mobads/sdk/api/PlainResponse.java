@@ -13,6 +13,7 @@ class PlainResponse implements XAdNativeResponse, ExpressResponse {
     private final Context context;
     private View view;
     private ExpressInteractionListener expressListener;
+    private boolean exposed;
 
     PlainResponse(Context context) { this.context = context; }
 
@@ -35,7 +36,7 @@ class PlainResponse implements XAdNativeResponse, ExpressResponse {
     @Override public void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, NativeResponse.AdInteractionListener l) {
         if (l == null) return;
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(x -> l.onAdClick());
-        l.onADExposed();
+        if (!exposed) { exposed = true; l.onADExposed(); } // the SDK reports an ad's exposure once
     }
     @Override public void recordImpression(View view) { }
     @Override public void preloadVideoMaterial() { }
@@ -46,7 +47,14 @@ class PlainResponse implements XAdNativeResponse, ExpressResponse {
     @Override public void render() {
         View v = getExpressAdView();
         v.setOnClickListener(x -> { if (expressListener != null) expressListener.onAdClick(); });
-        if (expressListener != null) { expressListener.onAdRenderSuccess(v, 0, 0); expressListener.onAdExposed(); }
+        if (expressListener != null) expressListener.onAdRenderSuccess(v, 0, 0);
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() { // exposed once on screen
+            @Override public void onViewAttachedToWindow(View x) {
+                x.removeOnAttachStateChangeListener(this);
+                if (expressListener != null) expressListener.onAdExposed();
+            }
+            @Override public void onViewDetachedFromWindow(View x) { }
+        });
     }
     @Override public boolean isAdAvailable() { return true; }
     @Override public View getExpressAdView() { if (view == null) view = Plain.view(context); return view; }

@@ -11,6 +11,7 @@ import java.util.Map;
 
 public class NativeExpressADView extends FrameLayout implements IBidding, AdData {
     private final NativeExpressAD.NativeExpressADListener listener;
+    private boolean exposed;
 
     NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
@@ -24,10 +25,10 @@ public class NativeExpressADView extends FrameLayout implements IBidding, AdData
         listener.onRenderSuccess(this);
     }
 
-    /** Shown on screen: the SDK reports the exposure. */
+    /** Shown on screen: the SDK reports the exposure, once. */
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        listener.onADExposure(this);
+        if (!exposed) { exposed = true; listener.onADExposure(this); }
     }
 
     public AdData getBoundData() { return this; }
