@@ -212,6 +212,10 @@ public class AdShowTest {
         Object[][] shows = {
                 {csj, new DefaultAdLoaderFactory(), 5, "shown"},   // full-screen video
                 {csj, new DefaultAdLoaderFactory(), 4, "shown"},   // feed, its views registered twice
+                {csj, new DefaultAdLoaderFactory(), 15, "exposed"}, // express interstitial, shown over the activity
+                {csj, new DefaultAdLoaderFactory(), 16, "exposed"}, // express feed: exposed when put in the container
+                {csj, new DefaultAdLoaderFactory(), 17, "shown"},   // express draw feed
+                {csj, new DefaultAdLoaderFactory(), 20, "shown"},   // express native
                 {ks, new AdLoaderDispatcher(), 2, "shown"},        // full-screen video
                 {ks, new AdLoaderDispatcher(), 9, "shown"},        // interstitial
                 {gdt, new AdLoaderFactory4(), 6, "shown"},         // reward video

@@ -82,13 +82,20 @@ class PlainTTAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardVideoAd, TTF
     @Override public void render() {
         View v = view(context);
         v.setOnClickListener(x -> { if (expressListener != null) expressListener.onAdClicked(x, 3); });
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() { // exposed once on screen
+            @Override public void onViewAttachedToWindow(View x) { x.removeOnAttachStateChangeListener(this); exposeExpress(); }
+            @Override public void onViewDetachedFromWindow(View x) { }
+        });
         if (expressListener != null) expressListener.onRenderSuccess(v, 0, 0);
+    }
+    private void exposeExpress() {
+        if (!exposed && expressListener != null) { exposed = true; expressListener.onAdShow(view, 3); } // the SDK reports an ad's exposure once
     }
     @Override public View getExpressAdView() { return view(context); }
     @Override public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) { }
     @Override public void showInteractionExpressAd(Activity activity) {
         cover(activity, () -> { if (expressListener instanceof TTNativeExpressAd.AdInteractionListener) ((TTNativeExpressAd.AdInteractionListener) expressListener).onAdDismiss(); });
-        if (expressListener != null) expressListener.onAdShow(view, 3);
+        exposeExpress();
     }
 
     // reward video
