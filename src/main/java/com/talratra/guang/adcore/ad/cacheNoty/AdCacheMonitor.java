@@ -21,8 +21,9 @@ public class AdCacheMonitor implements MapResultCallback {
     private final Runnable check = new Runnable() {
         @Override
         public void run() {
-            if (cacheManager != null) {
-                cacheManager.refreshCache();
+            AdCacheManager manager = cacheManager;
+            if (manager != null) {
+                manager.refreshCache();
                 handler.postDelayed(this, CHECK_INTERVAL_MS);
             }
         }
