@@ -49,7 +49,7 @@ public interface BinderStubBase extends IInterface {
     }
 
     default boolean isDownloading(int id) throws RemoteException {
-        return isTaskPaused(id);
+        return isTaskRunning(id);
     }
 
     default boolean isDownloaded(String url, String path) throws RemoteException {
