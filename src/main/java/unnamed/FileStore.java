@@ -20,6 +20,8 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,6 +36,7 @@ public class FileStore {
     private final long maxCacheSize;
     private final ServerSocket serverSocket;
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Set<String> downloading = ConcurrentHashMap.newKeySet();
 
     FileStore(CacheBuilder builder) throws IOException {
         this.cacheDir = builder.cacheDir;
@@ -118,13 +121,23 @@ public class FileStore {
                 }
                 writeHead(out, length, type);
                 File temp = getTempFile(url);
-                long read;
-                try (InputStream in = conn.getInputStream(); OutputStream file = new FileOutputStream(temp)) {
-                    read = copy(in, out, file);
+                if (!downloading.add(url)) {
+                    try (InputStream in = conn.getInputStream()) {
+                        copy(in, out, null);
+                    }
+                    return;
                 }
-                if (length < 0 || read == length) {
-                    temp.renameTo(cached);
-                    trim();
+                try {
+                    long read;
+                    try (InputStream in = conn.getInputStream(); OutputStream file = new FileOutputStream(temp)) {
+                        read = copy(in, out, file);
+                    }
+                    if (length < 0 || read == length) {
+                        temp.renameTo(cached);
+                        trim();
+                    }
+                } finally {
+                    downloading.remove(url);
                 }
             } finally {
                 conn.disconnect();
@@ -174,9 +187,17 @@ public class FileStore {
         for (File f : files) size += f.length();
         for (File f : files) {
             if (size <= maxCacheSize) break;
+            if (isDownloading(f)) continue;
             size -= f.length();
             f.delete();
         }
+    }
+
+    private boolean isDownloading(File f) {
+        for (String u : downloading) {
+            if (f.equals(getTempFile(u)) || f.equals(getSegmentCacheFile(u))) return true;
+        }
+        return false;
     }
 
     public static class CacheBuilder {

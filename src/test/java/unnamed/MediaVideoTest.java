@@ -19,9 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import xyz.doikki.videoplayer.player.MyVideoView;
 
@@ -51,6 +57,49 @@ public class MediaVideoTest {
             assertTrue(VideoCacheManager.isCached(context, url));
             assertArrayEquals(video, Files.readAllBytes(cached.toPath()));
             assertTrue(MediaCache.getInstance().getCachePath(url).startsWith("file://"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void trimKeepsAVideoThatIsStillDownloading() throws Exception {
+        CountDownLatch rest = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.getResponseHeaders().add("Content-Type", "video/mp4");
+            ex.sendResponseHeaders(200, 1000);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(new byte[500]);
+                out.flush();
+                if (ex.getRequestURI().getPath().equals("/slow.mp4")) rest.await();
+                out.write(new byte[500]);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        try {
+            FileStore store = new FileStore.CacheBuilder(RuntimeEnvironment.getApplication()).setMaxCacheSize(1500).build();
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            InputStream slow = new URL(store.resolveUrl(base + "/slow.mp4")).openStream();
+            assertEquals(500, slow.readNBytes(500).length);
+            for (int i = 0; i < 100 && store.getTempFile(base + "/slow.mp4").length() < 500; i++) Thread.sleep(20);
+            Thread.sleep(20);
+            // the fast video completes and puts the cache over its size while the slow one still loads
+            URL fastUrl = new URL(store.resolveUrl(base + "/fast.mp4"));
+            try (Socket fast = new Socket("127.0.0.1", fastUrl.getPort())) {
+                fast.setSoTimeout(10_000);
+                fast.getOutputStream().write(("GET " + fastUrl.getFile() + " HTTP/1.1\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                fast.getInputStream().readAllBytes();
+            }
+            rest.countDown();
+            assertEquals(500, slow.readAllBytes().length);
+            slow.close();
+            File cached = store.getCacheFile(base + "/slow.mp4");
+            for (int i = 0; i < 100 && !cached.exists(); i++) Thread.sleep(20);
+            assertEquals(1000, cached.length());
         } finally {
             server.stop(0);
         }
