@@ -55,7 +55,7 @@ public class MultiProcessDownloader implements DownloadService, ServiceBinderWra
     @Override
     public boolean isDownloading(int downloadId) {
         ServiceBinderWrapper h = handler;
-        return h == null ? LocalDownloader.isDownloading(downloadId) : h.isTaskPaused(downloadId);
+        return h == null ? LocalDownloader.isDownloading(downloadId) : h.isTaskRunning(downloadId);
     }
 
     @Override
