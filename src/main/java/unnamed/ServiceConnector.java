@@ -19,6 +19,7 @@ public abstract class ServiceConnector<CALLBACK extends DownloadCallbackBase, IN
     private final CALLBACK callback;
     private final List<Runnable> waiting = new ArrayList<>();
     private volatile INTERFACE service;
+    private volatile boolean bindRequested;
     protected boolean isForeground;
 
     protected ServiceConnector(Class<?> serviceClass) {
@@ -80,7 +81,9 @@ public abstract class ServiceConnector<CALLBACK extends DownloadCallbackBase, IN
             }
         }
         Intent intent = new Intent(context, serviceClass);
-        context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+        if (context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+            bindRequested = true;
+        }
         context.startService(intent);
     }
 
@@ -98,9 +101,13 @@ public abstract class ServiceConnector<CALLBACK extends DownloadCallbackBase, IN
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
+        }
+        if (bindRequested) {
+            bindRequested = false;
             context.unbindService(this);
         }
         service = null;
+        context.stopService(new Intent(context, serviceClass));
     }
 
     @Override
