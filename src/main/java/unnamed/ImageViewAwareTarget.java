@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 import java.lang.reflect.Field;
 
-public class ImageViewAwareTarget extends iIlIli1I {
+public class ImageViewAwareTarget extends ViewAware {
     public ImageViewAwareTarget(ImageView imageView) {
         super(imageView);
     }
@@ -37,7 +38,7 @@ public class ImageViewAwareTarget extends iIlIli1I {
 
     @Override
     public ViewScaleType getScaleType() {
-        ImageView imageView = (ImageView) II1l1Ilii.get();
+        ImageView imageView = (ImageView) viewRef.get();
         if (imageView != null) return ViewScaleType.fromImageView(imageView);
         return super.getScaleType();
     }
@@ -51,7 +52,7 @@ public class ImageViewAwareTarget extends iIlIli1I {
     public int getWidth() {
         int width = super.getWidth();
         if (width <= 0) {
-            ImageView imageView = (ImageView) II1l1Ilii.get();
+            ImageView imageView = (ImageView) viewRef.get();
             if (imageView != null) width = readMaxDimension(imageView, "mMaxWidth");
         }
         return width;
@@ -61,20 +62,20 @@ public class ImageViewAwareTarget extends iIlIli1I {
     public int getHeight() {
         int height = super.getHeight();
         if (height <= 0) {
-            ImageView imageView = (ImageView) II1l1Ilii.get();
+            ImageView imageView = (ImageView) viewRef.get();
             if (imageView != null) height = readMaxDimension(imageView, "mMaxHeight");
         }
         return height;
     }
 
     @Override
-    public void iIiil1(Bitmap bitmap, View view) {
+    public void setImageBitmapInto(Bitmap bitmap, View view) {
         ImageView imageView = (ImageView) view;
         imageView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void Il1l(Drawable drawable, View view) {
+    public void setImageDrawableInto(Drawable drawable, View view) {
         ImageView imageView = (ImageView) view;
         imageView.setImageDrawable(drawable);
 
