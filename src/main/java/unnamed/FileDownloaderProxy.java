@@ -51,8 +51,8 @@ public class FileDownloaderProxy implements DownloadService {
     }
 
     @Override
-    public byte getStatus(int soFarBytes) {
-        return delegate.getStatus(soFarBytes);
+    public byte getStatus(int downloadId) {
+        return delegate.getStatus(downloadId);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class FileDownloaderProxy implements DownloadService {
     }
 
     @Override
-    public boolean isRunning(int status) {
-        return delegate.isRunning(status);
+    public boolean isRunning(int id) {
+        return delegate.isRunning(id);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class ServiceBinderWrapper
     }
 
     @Override
-    public boolean hasTaskAt(final String path, final String callbackData) {
-        return this.taskManager.hasTaskAt(path, callbackData);
+    public boolean hasTaskAt(final String url, final String path) {
+        return this.taskManager.hasTaskAt(url, path);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class ServiceBinderWrapper
     }
 
     @Override
-    public void startTask(final String url, final String path, final boolean b, final int timeoutForConnection, final int a, final int n, final boolean b2, final FileDownloadHeader fileDownloadHeader, final boolean b3) {
-        this.taskManager.startTask(url, path, b, timeoutForConnection, a, n, b2, fileDownloadHeader, b3);
+    public void startTask(final String url, final String path, final boolean pathAsDirectory, final int callbackProgressTimes, final int callbackProgressMinIntervalMillis, final int autoRetryTimes, final boolean forceReDownload, final FileDownloadHeader fileDownloadHeader, final boolean isWifiRequired) {
+        this.taskManager.startTask(url, path, pathAsDirectory, callbackProgressTimes, callbackProgressMinIntervalMillis, autoRetryTimes, forceReDownload, fileDownloadHeader, isWifiRequired);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ServiceBinderWrapper
     }
 
     @Override
-    public void onStartCommand(final Intent intent, final int n, final int n2) {
+    public void onStartCommand(final Intent intent, final int flags, final int startId) {
         FileDownloaderProxy.getMultiProcessBridge().bindTo(this);
     }
 
@@ -101,16 +101,16 @@ public class ServiceBinderWrapper
     }
 
     @Override
-    public void startForeground(final int n, final Notification notification) {
+    public void startForeground(final int id, final Notification notification) {
         if (this.serviceRef != null && this.serviceRef.get() != null) {
-            this.serviceRef.get().startForeground(n, notification);
+            this.serviceRef.get().startForeground(id, notification);
         }
     }
 
     @Override
-    public void stopForeground(final boolean b) {
+    public void stopForeground(final boolean removeNotification) {
         if (this.serviceRef != null && this.serviceRef.get() != null) {
-            this.serviceRef.get().stopForeground(b);
+            this.serviceRef.get().stopForeground(removeNotification);
         }
     }
 
