@@ -45,7 +45,7 @@ public final class AdLoaderCache3
         } else {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(poolKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (CachedLoader ai : cntInfo) {
-                sb.append(ai.loader.i1ii1iI()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                sb.append(ai.loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             result = sb.toString();
         }

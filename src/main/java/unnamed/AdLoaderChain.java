@@ -81,14 +81,14 @@ public abstract class AdLoaderChain {
 
   private void loadLoader(AdLoader loader) {
     long startTime = System.currentTimeMillis();
-    if (loader.IIli1lI1) {
+    if (loader.loadStarted) {
       long cost = System.currentTimeMillis() - startTime;
       if (cost > 1704856075036L) {
         System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
     } else {
-      loader.llIiIll();
-      loader.IIli1lI1 = true;
+      loader.markStart();
+      loader.loadStarted = true;
       startLoader(loader);
       long cost = System.currentTimeMillis() - startTime;
       if (cost > 1704856075036L) {
@@ -99,27 +99,27 @@ public abstract class AdLoaderChain {
 
   private void prepareAndRecord(AdLoader loader) {
     long startTime = System.currentTimeMillis();
-    if (loader.IIli1lI1) {
+    if (loader.loadStarted) {
       long cost = System.currentTimeMillis() - startTime;
       if (cost > 1704856075036L) {
         System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
     } else {
-      loader.llIiIll();
-      loader.IIli1lI1 = true;
+      loader.markStart();
+      loader.loadStarted = true;
 
       prepareLoader(loader);
       if (reportEnabled) {
         BidRecordCache.getInstance()
             .recordBid(
                 false,
-                loader.ii1lI().getPositionId(),
-                loader.iIl1(),
-                loader.ii1lI().getSourceType(),
-                loader.i1ii1iI(),
-                loader.IlililI(),
-                loader.ii1lI().resolveRatio(),
-                loader.ii1lI().getSessionId(),
+                loader.getPositionInfo().getPositionId(),
+                loader.getAdPlatform(),
+                loader.getPositionInfo().getSourceType(),
+                loader.getAdId(),
+                loader.getAdType(),
+                loader.getPositionInfo().resolveRatio(),
+                loader.getPositionInfo().getSessionId(),
                 false,
                 System.currentTimeMillis());
       }
@@ -139,12 +139,12 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    AdLoaderChain chain = loader.I1liiI();
+    AdLoaderChain chain = loader.getLoaderChain();
     if (chain == this) {
       AdLoader target = headLoader;
       if (loader != headLoader) {
         while (target != null && target != loader) {
-          target = target.iIili();
+          target = target.getNextLoader();
         }
         if (target == headLoader) {
           target = null;
@@ -152,32 +152,32 @@ public abstract class AdLoaderChain {
       }
       if (target != null) {
         if (target == headLoader) {
-          headLoader = target.iIili();
+          headLoader = target.getNextLoader();
         } else if (target == tailLoader) {
-          tailLoader = target.i1I1li();
-          if (target.i1I1li() != null) {
-            AdLoader tmp = target.i1I1li();
-            tmp.li1I(null);
+          tailLoader = target.getPrevLoader();
+          if (target.getPrevLoader() != null) {
+            AdLoader tmp = target.getPrevLoader();
+            tmp.setNextLoader(null);
           }
         } else {
-          if (target.i1I1li() != null) {
-            AdLoader tmp = target.i1I1li();
-            tmp.li1I(target.iIili());
+          if (target.getPrevLoader() != null) {
+            AdLoader tmp = target.getPrevLoader();
+            tmp.setNextLoader(target.getNextLoader());
           }
-          if (target.iIili() != null) {
-            AdLoader tmp = target.iIili();
-            tmp.I1l11I(target.i1I1li());
+          if (target.getNextLoader() != null) {
+            AdLoader tmp = target.getNextLoader();
+            tmp.setPrevLoader(target.getPrevLoader());
           }
         }
-        target.I1l11I(null);
-        target.li1I(null);
+        target.setPrevLoader(null);
+        target.setNextLoader(null);
       }
       if (release) {
-        loader.l1lli();
+        loader.markUnavailable();
       }
     } else if (chain != null) {
       chain.detachRecursive(loader, release);
-    } else if (loader.i1I1li() != null || loader.iIili() != null) {
+    } else if (loader.getPrevLoader() != null || loader.getNextLoader() != null) {
       debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -232,7 +232,7 @@ public abstract class AdLoaderChain {
                   request.getSlotId2(),
                   false);
       if (cache != null) {
-        if (cache.IlI1Illl() != request) {
+        if (cache.getSlotController() != request) {
           TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (loader == null) {
             AdLoader cacheLoader =
@@ -253,7 +253,7 @@ public abstract class AdLoaderChain {
               return true;
             }
           } else {
-            if (loader.il1l1lili() < cache.il1l1lili()) {
+            if (loader.getEcpm() < cache.getEcpm()) {
               TraceLog.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
               AdLoader cacheLoader =
                   AdLoaderCache4.getSharedHelper()
@@ -265,8 +265,8 @@ public abstract class AdLoaderChain {
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 cacheLoader(adUnitId, loader);
-                if (loader.IlI1Illl() != null) {
-                  loader.IlI1Illl().attachLoader(loader.i1IIiIliiI(), loader);
+                if (loader.getSlotController() != null) {
+                  loader.getSlotController().attachLoader(loader.getPositionKey(), loader);
                 }
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setHead(cacheLoader);
@@ -298,9 +298,9 @@ public abstract class AdLoaderChain {
                 logTag,
                 logPrefix
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + cache.i1ii1iI()
+                    + cache.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + cache.l1i11lIlI());
+                    + cache.getEcpm());
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             setHead(cache);
             loaded = true;
@@ -350,23 +350,23 @@ public abstract class AdLoaderChain {
       }
       return 0;
     }
-    if (loaderA.il1l1lili() == loaderB.il1l1lili()) {
-      if (loaderA.IIli1lI1() == loaderB.IIli1lI1()) {
-        int ret = (loaderA.Il1l1lliII() > loaderB.Il1l1lliII()) ? 1 : -1;
+    if (loaderA.getEcpm() == loaderB.getEcpm()) {
+      if (loaderA.getPriority() == loaderB.getPriority()) {
+        int ret = (loaderA.getWeight() > loaderB.getWeight()) ? 1 : -1;
         long _cost = System.currentTimeMillis() - startTime;
         if (_cost > 1704856075035L) {
           System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
       }
-      int ret = (loaderA.IIli1lI1() > loaderB.IIli1lI1()) ? 1 : -1;
+      int ret = (loaderA.getPriority() > loaderB.getPriority()) ? 1 : -1;
       long _cost = System.currentTimeMillis() - startTime;
       if (_cost > 1704856075035L) {
         System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return ret;
     }
-    int ret = (loaderA.il1l1lili() > loaderB.il1l1lili()) ? 1 : -1;
+    int ret = (loaderA.getEcpm() > loaderB.getEcpm()) ? 1 : -1;
     long _cost = System.currentTimeMillis() - startTime;
     if (_cost > 1704856075035L) {
       System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -395,12 +395,12 @@ public abstract class AdLoaderChain {
   public void appendChain(AdLoader head, AdLoader tail) {
     long startTime = System.currentTimeMillis();
     for (AdLoader loader = head; loader != null; ) {
-      debugLog.append(loader.i1ii1iI());
+      debugLog.append(loader.getAdId());
       debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       if (loader == tail) {
         loader = null;
       } else {
-        loader = loader.iIili();
+        loader = loader.getNextLoader();
       }
     }
     long cost = System.currentTimeMillis() - startTime;
@@ -413,19 +413,19 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     debugLog
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        .append(loader.i1ii1iI())
+        .append(loader.getAdId())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        .append(loader.Il1l1lliII())
+        .append(loader.getWeight())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (headLoader == null) {
       headLoader = loader;
     } else {
-      tailLoader.li1I(loader);
-      loader.I1l11I(tailLoader);
+      tailLoader.setNextLoader(loader);
+      loader.setPrevLoader(tailLoader);
     }
     tailLoader = loader;
-    loader.II1iii1I1(this);
-    loader.II1ll1ii(indexOf(loader));
+    loader.setLoaderChain(this);
+    loader.setSortIndex(indexOf(loader));
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +443,7 @@ public abstract class AdLoaderChain {
       return;
     }
     if (release) {
-      loader.iIIl11l1il();
+      loader.markLoadFinished();
     }
     headLoader = null;
     long cost = System.currentTimeMillis() - startTime;
@@ -489,13 +489,13 @@ public abstract class AdLoaderChain {
       }
       if (best == null) {
         best = loader;
-      } else if (best.il1l1lili() < loader.il1l1lili()) {
+      } else if (best.getEcpm() < loader.getEcpm()) {
         best = loader;
-      } else if (best.il1l1lili() == loader.il1l1lili()) {
-        if (best.IIli1lI1() < loader.IIli1lI1()) {
+      } else if (best.getEcpm() == loader.getEcpm()) {
+        if (best.getPriority() < loader.getPriority()) {
           best = loader;
-        } else if (best.IIli1lI1() == loader.IIli1lI1()) {
-          if (best.Il1l1lliII() < loader.Il1l1lliII()) {
+        } else if (best.getPriority() == loader.getPriority()) {
+          if (best.getWeight() < loader.getWeight()) {
             best = loader;
           }
         }
@@ -534,7 +534,7 @@ public abstract class AdLoaderChain {
       if (!item.loadFinished) {
         break;
       }
-      item = item.iIili();
+      item = item.getNextLoader();
     }
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
@@ -667,14 +667,14 @@ public abstract class AdLoaderChain {
       if (mode == 0) {
         AdLoader loader = headLoader;
         while (loader != null) {
-          ConfigResolver.ResolvedValue value = lookup.get(loader.Il1lI().getSourceKey());
+          ConfigResolver.ResolvedValue value = lookup.get(loader.getBaseLoader().getSourceKey());
           if (value == null) {
             value =
                 ConfigResolver.ResolvedValue.create(
                     groupId, max, avg, bestKey);
           }
           loader.applyPriceConfig(value, null);
-          loader = loader.iIili();
+          loader = loader.getNextLoader();
         }
       }
     }
@@ -789,7 +789,7 @@ public abstract class AdLoaderChain {
         }
         return false;
       }
-      loader = loader.iIili();
+      loader = loader.getNextLoader();
     }
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
@@ -816,15 +816,15 @@ public abstract class AdLoaderChain {
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendChain(headLoader, loader);
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        tmpLoader = loader.i1I1li();
+        tmpLoader = loader.getPrevLoader();
         if (tmpLoader != null) {
-          tmpLoader.li1I(null);
+          tmpLoader.setNextLoader(null);
         }
         EventReporter.reportIntAndString(1, debugLog.toString());
         loader = null;
       } else {
         allLoaders.add(loader);
-        loader = loader.iIili();
+        loader = loader.getNextLoader();
       }
     }
     long cost = System.currentTimeMillis() - startTime;
@@ -849,7 +849,7 @@ public abstract class AdLoaderChain {
       if (tmp == loader) {
         break;
       }
-      tmp = tmp.iIili();
+      tmp = tmp.getNextLoader();
       ++index;
     }
     long cost = System.currentTimeMillis() - startTime;
@@ -898,15 +898,15 @@ public abstract class AdLoaderChain {
         }
         return false;
       }
-      if (current.loadSucceeded && !current.I1liiI) {
+      if (current.loadSucceeded && !current.priceCompared) {
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1704856075035L) {
           System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
-      current = current.iIili();
-      if (current == null || current.Il1l1lliII() > loader.Il1l1lliII()) {
+      current = current.getNextLoader();
+      if (current == null || current.getWeight() > loader.getWeight()) {
         break;
       }
     }
@@ -949,7 +949,7 @@ public abstract class AdLoaderChain {
     int count = 0;
     AdLoader adLoader = headLoader;
     while (adLoader != null) {
-      adLoader = adLoader.iIili();
+      adLoader = adLoader.getNextLoader();
       ++count;
     }
     long cost = System.currentTimeMillis() - startTime;
@@ -963,9 +963,9 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     debugLog
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        .append(loader.i1ii1iI())
+        .append(loader.getAdId())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        .append(loader.Il1l1lliII())
+        .append(loader.getWeight())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     detachRecursive(loader, release);
     long cost = System.currentTimeMillis() - startTime;
@@ -976,7 +976,7 @@ public abstract class AdLoaderChain {
 
   public boolean isLoaderValid(AdLoader loader) {
     long startTime = System.currentTimeMillis();
-    boolean valid = loader.liiiIliIii();
+    boolean valid = loader.isReady();
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -999,13 +999,13 @@ public abstract class AdLoaderChain {
     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     headLoader = loader;
     tailLoader = loader;
-    AdLoaderChain chain = loader.I1liiI();
+    AdLoaderChain chain = loader.getLoaderChain();
     if (chain == null) {
       debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       removeLoader(loader);
       headLoader = loader;
       tailLoader = loader;
-      loader.II1iii1I1(this);
+      loader.setLoaderChain(this);
     }
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
@@ -1065,9 +1065,9 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     debugLog
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        .append(loader.i1ii1iI())
+        .append(loader.getAdId())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        .append(loader.Il1l1lliII())
+        .append(loader.getWeight())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (loader == headLoader) {
       long cost = System.currentTimeMillis() - startTime;
@@ -1079,19 +1079,19 @@ public abstract class AdLoaderChain {
     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     detachLoader(loader, false);
     if (headLoader != null) {
-      headLoader.I1l11I(loader);
-      loader.li1I(headLoader);
-      if (headLoader.iIili() == null) {
+      headLoader.setPrevLoader(loader);
+      loader.setNextLoader(headLoader);
+      if (headLoader.getNextLoader() == null) {
         tailLoader = headLoader;
       }
     } else {
-      loader.I1l11I(null);
-      loader.li1I(null);
+      loader.setPrevLoader(null);
+      loader.setNextLoader(null);
       tailLoader = loader;
     }
     headLoader = loader;
-    loader.II1iii1I1(this);
-    loader.II1ll1ii(indexOf(loader));
+    loader.setLoaderChain(this);
+    loader.setSortIndex(indexOf(loader));
     long cost = System.currentTimeMillis() - startTime;
     if (cost > 1704856075035L) {
       System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1166,7 +1166,7 @@ public abstract class AdLoaderChain {
       return;
     }
     EventReporter.sendResponseEvent(
-        loader.ii1lI(),
+        loader.getPositionInfo(),
         request != null ? request.getSnapshot() : null,
         515,
         StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -44,8 +44,8 @@ public class AdLogger2 {
         long beginTimer = System.currentTimeMillis();
         if (AppBootstrap2.isDebugMode()) {
             String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{});
-            if (adLoader != null && adLoader.ii1lI() != null) {
-                logMsg += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.ii1lI().getSourceType();
+            if (adLoader != null && adLoader.getPositionInfo() != null) {
+                logMsg += StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionInfo().getSourceType();
             }
             TraceLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), logMsg);
         }

@@ -23,11 +23,11 @@ public class AdPriceLoader implements AdSource {
             }
             return;
         }
-        int adType = loader.IlililI();
+        int adType = loader.getAdType();
         if (adType == 6 || adType == 4) {
-            AdRevenueTracker.getInstance().notifyWithDecimal(loader.il1l1lili(), (BigDecimal bigDecimal) -> {
+            AdRevenueTracker.getInstance().notifyWithDecimal(loader.getEcpm(), (BigDecimal bigDecimal) -> {
                 long callbackStart = System.currentTimeMillis();
-                String adInfo = loader.i1ii1iI();
+                String adInfo = loader.getAdId();
                 String tag = LOG_TAG;
                 TraceLog.debug(tag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo);

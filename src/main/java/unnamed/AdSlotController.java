@@ -2665,17 +2665,17 @@ public class AdSlotController {
             long b = adPositionInfo.getTimestamp();
             long c = SystemClock.uptimeMillis();
             if(cachedLoader != null){
-                if(cachedLoader.i1IIiIliiI().equals(adPositionKey) && (adLoader == null || adLoader.il1l1lili() < cachedLoader.il1l1lili())) {
+                if(cachedLoader.getPositionKey().equals(adPositionKey) && (adLoader == null || adLoader.getEcpm() < cachedLoader.getEcpm())) {
                     adLoader = cachedLoader;
                     TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     this.positionId,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
                 }
             }
 
             if (adLoader != null) {
                 AdPositionInfo info;
-                if (adLoader.ii1IilI() && !adLoader.i1IIiIliiI().equals(adPositionKey)) {
+                if (adLoader.isBidding() && !adLoader.getPositionKey().equals(adPositionKey)) {
                     byte[] bArr = new byte[0];
                     byte[] bArr2 = new byte[0];
                     StringDecoder.decode(bArr, bArr2);
@@ -2693,14 +2693,14 @@ public class AdSlotController {
                     }
                     info = adPositionInfo;
                 } else {
-                    AdPositionInfo adInfo2 = adLoader.ii1lI();
-                    adInfo2.setFooter(adLoader.i1ii1iI());
+                    AdPositionInfo adInfo2 = adLoader.getPositionInfo();
+                    adInfo2.setFooter(adLoader.getAdId());
                     if (this.isInitialized()) {
-                        adInfo2.setAdTag(adLoader.i1ii1iI());
-                        adInfo2.setOwner(adLoader.Il1lI().II1l1Ilii());
-                        adInfo2.setThreshold(adLoader.il1l1lili());
-                        adInfo2.setGenre(adLoader.ii1lI().getCode());
-                        adInfo2.setStartTime2(adLoader.llli() - this.adLoadTracker.getTimestamp());
+                        adInfo2.setAdTag(adLoader.getAdId());
+                        adInfo2.setOwner(adLoader.getBaseLoader().getSourceName());
+                        adInfo2.setThreshold(adLoader.getEcpm());
+                        adInfo2.setGenre(adLoader.getPositionInfo().getCode());
+                        adInfo2.setStartTime2(adLoader.getStartTime() - this.adLoadTracker.getTimestamp());
                     }
                     info = adInfo2;
                 }
@@ -2735,8 +2735,8 @@ public class AdSlotController {
                 else if (this.isExpired()) {
                     info.setNote(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (adLoader.IlI1Illl() != null) {
-                    info.setPriority(adLoader.IlI1Illl().hashCode());
+                if (adLoader.getSlotController() != null) {
+                    info.setPriority(adLoader.getSlotController().hashCode());
                 }
                 info.setPredictSwitch(adPositionInfo.getPredictSwitch());
                 info.setSortIndex(position);
@@ -2773,9 +2773,9 @@ public class AdSlotController {
                     navState.setVisible(false);
                     this.eventReporter.submitChain(this.adTask);
                 }
-                AdPositionInfo adPositionInfo2 = adLoader.ii1lI();
+                AdPositionInfo adPositionInfo2 = adLoader.getPositionInfo();
                 BidRecordCache.getInstance().recordBid(true, adLoader.getPositionId(),
-                        adLoader.iIl1(), adPositionInfo2.getSourceType(), adLoader.i1ii1iI(), adLoader.IlililI(), adPositionInfo2.resolveRatio(), adPositionInfo2.getFooter(),
+                        adLoader.getAdPlatform(), adPositionInfo2.getSourceType(), adLoader.getAdId(), adLoader.getAdType(), adPositionInfo2.resolveRatio(), adPositionInfo2.getFooter(),
                         false, System.currentTimeMillis());
 
             } else {

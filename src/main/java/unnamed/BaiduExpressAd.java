@@ -62,7 +62,7 @@ public class BaiduExpressAd extends AdNetworkLoader {
                 expressAd = list.get(0);
                 if (hasStatusFive()) {
                     double ecpm = parseRatio(expressAd.getECPMLevel());
-                    I1111lilII(ecpm);
+                    setPrice(ecpm);
                 }
                 expressAd.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override

@@ -72,7 +72,7 @@ public class BaiduFeedAdLoader extends AdNetworkLoader {
                 nativeResponse = adList.get(0);
                 if (hasStatusFive()) {
                     double parse = parseRatio(nativeResponse.getECPMLevel());
-                    I1111lilII(parse);
+                    setPrice(parse);
                 }
                 // set reference
                 adWrapper = new BaiduNativeAd(context,

@@ -331,7 +331,7 @@ public class BaiduFeedAdapter extends AdNetworkLoader {
 
     public static void reportEcpm(BaiduFeedAdapter baiduFeedAdapter, Double eCpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.I1111lilII(eCpm);
+        baiduFeedAdapter.setPrice(eCpm);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074625L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

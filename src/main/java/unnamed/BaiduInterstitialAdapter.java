@@ -44,7 +44,7 @@ public class BaiduInterstitialAdapter extends AdNetworkLoader {
          public void onVideoDownloadSuccess() {
             if(hasStatusFive()){
 
-               I1111lilII(parseRatio(expressAd.getECPMLevel()));
+               setPrice(parseRatio(expressAd.getECPMLevel()));
             }
 
             if (listener != null) {

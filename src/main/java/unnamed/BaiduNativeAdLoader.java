@@ -47,7 +47,7 @@ public class BaiduNativeAdLoader extends AdNetworkLoader {
                 nativeResponse = list.get(0);
                 if (hasStatusFive()) {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
-                    I1111lilII(ratio);
+                    setPrice(ratio);
                 }
                 // style 37 carries video material
                 if (nativeResponse.getStyleType() == 37) {

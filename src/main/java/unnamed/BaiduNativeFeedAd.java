@@ -449,7 +449,7 @@ public class BaiduNativeFeedAd extends AdNetworkLoader {
 
     public static void setEcpmPrice(BaiduNativeFeedAd adObject, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        adObject.I1111lilII(ecpm);
+        adObject.setPrice(ecpm);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856074651L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

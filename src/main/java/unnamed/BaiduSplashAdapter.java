@@ -482,7 +482,7 @@ public class BaiduSplashAdapter extends AdNetworkLoader {
     /** 更新ECPM */
     public static void reportEcpm(BaiduSplashAdapter instance, Double ratio) {
         long currentTimeMillis = System.currentTimeMillis();
-        instance.I1111lilII(ratio);
+        instance.setPrice(ratio);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074629L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -73,10 +73,6 @@ public abstract class BaseAdLoader2 {
         return getSlotName();
     }
 
-    public String II1l1Ilii() {
-        return getSlotName();
-    }
-
     public String getSourceType() {
         return getSlotLabel();
     }

@@ -74,7 +74,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
      */
     public void reportLoss() {
         long startTime = System.currentTimeMillis();
-        TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+        TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseLoader().getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         markStart();
         onLossReported();
@@ -98,8 +98,8 @@ public abstract class BaseBiddingLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         BigDecimal priceRatio = AdConfigManager2.getInstance().getPriceRatio();
         double ratio = (1 + ((int) (Math.random() * 5))) * 0.01;
-        double floor = (this.upperLoader != null ? this.upperLoader.l1i11lIlI() : l1i11lIlI());
-        int ecpm = Math.max(0, BigDecimal.valueOf(Math.min(l1i11lIlI() - ratio, floor + priceRatio.doubleValue()))
+        double floor = (this.upperLoader != null ? this.upperLoader.getEcpm() : getEcpm());
+        int ecpm = Math.max(0, BigDecimal.valueOf(Math.min(getEcpm() - ratio, floor + priceRatio.doubleValue()))
                 .multiply(BigDecimal.valueOf(100))
                 .intValue());
         long elapsed = System.currentTimeMillis() - startTime;
@@ -115,20 +115,20 @@ public abstract class BaseBiddingLoader extends AdLoader {
      * @param loader 与本层竞争的loader
      */
     @Override
-    public void ill1l(AdLoader loader) {
+    public void onBidLoss(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.ill1l(loader);
+        super.onBidLoss(loader);
         if (isBidding()) { // 本层Loader竞价失败
             bidWon = false;
             setStatus(8);
             statistics.setStatus(4);
             this.lowerLoader = loader;
-            this.priceCents = toPriceCents(lowerLoader.l1i11lIlI());
-            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.l1i11lIlI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+            this.priceCents = toPriceCents(lowerLoader.getEcpm());
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseLoader().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLowerLoadPrepared();
-            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseLoader().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceCents);
             if (!AdConfigManager2.getInstance().isForceLoad()) {
@@ -161,10 +161,10 @@ public abstract class BaseBiddingLoader extends AdLoader {
         this.price = price;
         this.reportToken = reportToken;
         this.extraParam = extraParam;
-        I1111lilII(price);
-        iIIl11l1il();
+        setPrice(price);
+        markLoadFinished();
         this.statistics.setBidFinishTime(SystemClock.uptimeMillis());
-        TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+        TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseLoader().getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         if (getLoaderChain() != null) {
             getLoaderChain().postLoad(this);
@@ -181,19 +181,19 @@ public abstract class BaseBiddingLoader extends AdLoader {
      * @param adLoader 用于计算竞价价格的loader
      */
     @Override
-    public void lliIIliliI(AdLoader adLoader) {
+    public void onBidWin(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.lliIIliliI(adLoader);
+        super.onBidWin(adLoader);
         if (isBidding()) {  // 本层Loader竞价胜出
             this.bidWon = true;
             setStatus(4);
             statistics.setStatus(8);
             this.upperLoader = adLoader;
             this.ecpm = computeBidPrice();
-            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseLoader().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onWinPrepared();
-            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + Il1lI().II1l1Ilii()
+            TraceLog.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseLoader().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.ecpm);
             if (!TextUtils.isEmpty(reportToken)) { // 上报竞价胜出

@@ -134,7 +134,7 @@ public class FullScreenVideoLoader extends AdNetworkLoader {
                 TraceLog.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (hasStatusFive()) {
                     double ecpm = parseRatio(fullScreenVideoAd.getECPMLevel());
-                    I1111lilII(ecpm);
+                    setPrice(ecpm);
                 }
                 if (listener != null) {
                     listener.onAdLoaded();

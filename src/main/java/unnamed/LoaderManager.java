@@ -104,18 +104,18 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
                   + doubleValue);
           for (CachedLoader cachedLoader : items) {
             AdLoader adLoader = cachedLoader.loader;
-            if (adLoader.Ii111i()) {
+            if (adLoader.isInvalid()) {
               hashSet.add(cachedLoader);
             } else {
-              int key = adLoader.IlililI();
-              if (adLoader.i1ii1llI() && adLoader.il1l1lili() >= doubleValue) {
+              int key = adLoader.getAdType();
+              if (adLoader.isBidding() && adLoader.getEcpm() >= doubleValue) {
                 TraceLog.debug(
                     this.logTag,
-                    adLoader.i1ii1iI()
+                    adLoader.getAdId()
                         + StringDecoder.decode(
                             new byte[] {},
                             new byte[] {})
-                        + adLoader.il1l1lili()
+                        + adLoader.getEcpm()
                         + StringDecoder.decode(
                             new byte[] {},
                             new byte[] {})
@@ -123,17 +123,17 @@ public final class LoaderManager extends AdLoaderCache4 implements AdLoaderRegis
                 AdLoaderCache4.getSharedHelper()
                     .putLoader(String.valueOf(key), cachedLoader.loader);
                 hashSet.add(cachedLoader);
-              } else if (!adLoader.i1ii1llI()) {
+              } else if (!adLoader.isBidding()) {
                 TraceLog.debug(
                     this.logTag,
                     StringDecoder.decode(
                             new byte[] {},
                             new byte[] {})
-                        + adLoader.Ii1lI11Il()
+                        + adLoader.getAdPlatform()
                         + StringDecoder.decode(
                             new byte[] {},
                             new byte[] {})
-                        + adLoader.i1ii1iI()
+                        + adLoader.getAdId()
                         + StringDecoder.decode(
                             new byte[] {},
                             new byte[] {}));

@@ -112,7 +112,7 @@ public class RewardVideoAdWrapper extends AdNetworkLoader {
                         // 上报ecpm给上层
                         if (hasStatusFive()) {
                             double ecpm = parseRatio(rewardVideoAd.getECPMLevel());
-                            I1111lilII(ecpm);
+                            setPrice(ecpm);
                         }
 
                         if (adListener != null) {

@@ -527,7 +527,7 @@ public class RewardVideoAdapter extends AdNetworkLoader {
 
     public static void applyEcpm(RewardVideoAdapter RewardVideoAdapter, Double marketValue) {
         long currentTimeMillis = System.currentTimeMillis();
-        RewardVideoAdapter.I1111lilII(marketValue);
+        RewardVideoAdapter.setPrice(marketValue);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856074641L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -352,14 +352,14 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
         if (this.biddingType == 5) {
             if (this.bidMode == 1) {
                 if (this.price != null) {
-                    I1111lilII(this.price);
+                    setPrice(this.price);
                 }
             } else if (newPrice != -1) {
-                I1111lilII(((double) newPrice) / 100.0d);
+                setPrice(((double) newPrice) / 100.0d);
             }
         } else {
             try {
-                I1111lilII(Double.valueOf(fallbackPrice));
+                setPrice(Double.valueOf(fallbackPrice));
             } catch (Exception ignored) {
             }
         }
@@ -454,7 +454,7 @@ public abstract class RewardVideoLoader extends BaseBiddingLoader {
     public void onAdLoaderAttached(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (isReady() && !isFixedMode()) {
-            notifyLoadResult(loader.Il1lI().II1l1Ilii().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            notifyLoadResult(loader.getBaseLoader().getSourceName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{}), this.priceCents);
         }

@@ -97,9 +97,9 @@ public abstract class AdLoader {
     public boolean fallbackReady;
     public boolean valid = true;
     /** 已开始加载 */
-    public boolean IIli1lI1;
+    public boolean loadStarted;
     /** 价格已参与比较 */
-    public boolean I1liiI;
+    public boolean priceCompared;
     /** 加载结果的监听方（各广告源以这些名字读取同一个 listener） */
     protected AdEventListener adListener;
     protected AdEventListener eventListener;
@@ -489,11 +489,7 @@ public abstract class AdLoader {
         return getEcpm();
     }
 
-    public double l1i11lIlI() {
-        return getEcpm();
-    }
-
-    public void I1111lilII(Double ecpm) {
+    public void setPrice(Double ecpm) {
         this.price = ecpm;
     }
 
@@ -569,10 +565,6 @@ public abstract class AdLoader {
         return getAdSource();
     }
 
-    public BaseAdLoader2 Il1lI() {
-        return getAdSource();
-    }
-
     public RequestOptions2 getAdParams() {
         return requestOptions;
     }
@@ -593,20 +585,12 @@ public abstract class AdLoader {
         return slotController;
     }
 
-    public AdSlotController IlI1Illl() {
-        return slotController;
-    }
-
     public void bindSlot(AdSlotController controller, String tag) {
         this.slotController = controller;
         this.adTag = tag;
     }
 
     public AdLoaderChain getLoaderChain() {
-        return loaderChain;
-    }
-
-    public AdLoaderChain I1liiI() {
         return loaderChain;
     }
 
@@ -628,10 +612,6 @@ public abstract class AdLoader {
 
     public void setLoaderChain(AdLoaderChain chain) {
         this.loaderChain = chain;
-    }
-
-    public void II1iii1I1(AdLoaderChain chain) {
-        setLoaderChain(chain);
     }
 
     // The auto strategy's bid table and row that priced this loader (ConfigResolver).
@@ -693,10 +673,6 @@ public abstract class AdLoader {
 
     // ---- 链上的前后加载器 ----
 
-    public AdLoader iIili() {
-        return nextLoader;
-    }
-
     public AdLoader next() {
         return nextLoader;
     }
@@ -705,19 +681,11 @@ public abstract class AdLoader {
         return nextLoader;
     }
 
-    public void li1I(AdLoader next) {
-        setNextLoader(next);
-    }
-
     public AdLoader getPrevLoader() {
         return prevLoader;
     }
 
-    public AdLoader i1I1li() {
-        return prevLoader;
-    }
-
-    public void I1l11I(AdLoader prev) {
+    public void setPrevLoader(AdLoader prev) {
         this.prevLoader = prev;
     }
 
@@ -754,10 +722,6 @@ public abstract class AdLoader {
         return index;
     }
 
-    public void II1ll1ii(int index) {
-        this.index = index;
-    }
-
     public void setSortIndex(int index) {
         this.index = index;
     }
@@ -792,10 +756,6 @@ public abstract class AdLoader {
         return getAdType();
     }
 
-    public String i1ii1iI() {
-        return getAdId();
-    }
-
     public String getId() {
         return getAdId();
     }
@@ -810,10 +770,6 @@ public abstract class AdLoader {
 
     public String getPlaceId() {
         return getAdId();
-    }
-
-    public int IlililI() {
-        return getAdType();
     }
 
     public int getAdPosType() {
@@ -836,12 +792,12 @@ public abstract class AdLoader {
         return getProductId();
     }
 
-    public String i1IIiIliiI() {
+    public String getPositionKey() {
         return positionKey != null ? positionKey : positionId;
     }
 
     public String getRequestKey() {
-        return i1IIiIliiI();
+        return getPositionKey();
     }
 
     public void setPositionKey(String positionKey) {
@@ -929,14 +885,6 @@ public abstract class AdLoader {
         return getSummary();
     }
 
-    public String Ii1lI11Il() {
-        return getAdPlatform();
-    }
-
-    public String iIl1() {
-        return getAdPlatform();
-    }
-
     // ---- 统计与上报 ----
 
     public AdLoaderState getLoaderState() {
@@ -985,15 +933,11 @@ public abstract class AdLoader {
         return positionInfo;
     }
 
-    public AdPositionInfo ii1lI() {
-        return positionInfo;
-    }
-
     public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public long llli() {
+    public long getStartTime() {
         return startTime;
     }
 
@@ -1048,10 +992,6 @@ public abstract class AdLoader {
 
     // ---- 价格与竞价 ----
 
-    public double il1l1lili() {
-        return getEcpm();
-    }
-
     public double getCompareEcpm() {
         return compareLoader != null ? compareLoader.getEcpm() : getEcpm();
     }
@@ -1074,7 +1014,7 @@ public abstract class AdLoader {
     }
 
     public void setBidPrice(double price) {
-        I1111lilII(price);
+        setPrice(price);
     }
 
     public boolean hasPrice() {
@@ -1087,14 +1027,6 @@ public abstract class AdLoader {
 
     public boolean isPriceAvailable() {
         return hasPrice();
-    }
-
-    public int IIli1lI1() {
-        return getPriority();
-    }
-
-    public int Il1l1lliII() {
-        return getWeight();
     }
 
     /** 服务端配置了竞价策略的广告源按实时价格参与排序 */
@@ -1116,18 +1048,6 @@ public abstract class AdLoader {
 
     public boolean isServerBidding() {
         return positionConfigItem.getBidStrategyType() == 2;
-    }
-
-    public boolean ii1IilI() {
-        return isBidding();
-    }
-
-    public boolean lillii() {
-        return isServerBidding();
-    }
-
-    public boolean i1ii1llI() {
-        return isBidding();
     }
 
     public boolean isPriceSorted() {
@@ -1156,15 +1076,15 @@ public abstract class AdLoader {
 
     /** 竞价失败：通知本广告源输给了 winner */
     public void notifyBidLoss(AdLoader winner) {
-        ill1l(winner);
+        onBidLoss(winner);
     }
 
     public void notifyLoss(AdLoader winner) {
-        ill1l(winner);
+        onBidLoss(winner);
     }
 
     /** 竞价失败的回调；广告源以其中任一名字实现 */
-    public void ill1l(AdLoader winner) {
+    public void onBidLoss(AdLoader winner) {
         reportBidFailure(winner);
     }
 
@@ -1199,7 +1119,7 @@ public abstract class AdLoader {
     public void notifyBiddingFail(AdLoader winner) {
     }
 
-    public void lliIIliliI(AdLoader loser) {
+    public void onBidWin(AdLoader loser) {
     }
 
     public boolean lI11() {
@@ -1260,10 +1180,6 @@ public abstract class AdLoader {
         return startTime > 0 || getLoadTime() > 0;
     }
 
-    public boolean liiiIliIii() {
-        return isReady();
-    }
-
     public boolean isUsable() {
         return isReady();
     }
@@ -1293,10 +1209,6 @@ public abstract class AdLoader {
         return destroyed || isExpired();
     }
 
-    public boolean Ii111i() {
-        return isInvalid();
-    }
-
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
@@ -1307,10 +1219,6 @@ public abstract class AdLoader {
 
     public void prepare() {
         this.prepared = true;
-    }
-
-    public void llIiIll() {
-        this.startTime = android.os.SystemClock.elapsedRealtime();
     }
 
     public void setRiskLoad(boolean riskLoad) {
@@ -1401,7 +1309,7 @@ public abstract class AdLoader {
     public void reportAdDetails() {
     }
 
-    public void l1lli() {
+    public void markUnavailable() {
         setAvailable(false);
     }
 
@@ -1412,12 +1320,8 @@ public abstract class AdLoader {
     public void destroyAdView() {
     }
 
-    public void iIIl11l1il() {
+    public void markLoadFinished() {
         loadFinished = true;
-    }
-
-    public void iii11() {
-        markCached();
     }
 
     public void showOnly(AdLoader target) {
