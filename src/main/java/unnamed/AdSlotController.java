@@ -3976,7 +3976,7 @@ return result;
                     AdSlotController.setReady(manager, false);
                     AdSlotController.getAdResult(manager).onRelease();
                     int depth = manager.getChainLength();
-                    AdSlotController.getHandler(manager).removeCallbacksAndMessages((Object) null);
+                    AdSlotController.getHandler(manager).removeCallbacksAndMessages(null);
                     Handler handler = AdSlotController.getHandler(manager);
                     handler.postDelayed(() -> {
                         long delayedStart = System.currentTimeMillis();
