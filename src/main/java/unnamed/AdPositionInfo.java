@@ -497,13 +497,13 @@ public class AdPositionInfo extends RequestConfig {
 
     public String getModuleName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String category = this.category;
+        String moduleName = this.moduleName;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1704856075103L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return category;
+        return moduleName;
     }
 
     public int getEcpmLimit() {
