@@ -332,7 +332,7 @@ public class AdPositionInfo extends RequestConfig {
                 System.out.println(NineAdsTimeoutMonitor3 - NineAdsTimeoutMonitor2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } return 0L;
         }
-        long $remaining = Math.max(0L, this.counter - this.createdAtMillis);
+        long $remaining = Math.max(0L, System.currentTimeMillis() - this.createdAtMillis);
         long NineAdsTimeoutMonitor3 = System.currentTimeMillis();
         if (NineAdsTimeoutMonitor3 - NineAdsTimeoutMonitor2 > 1704856075103L) {
             System.out.println(NineAdsTimeoutMonitor3 - NineAdsTimeoutMonitor2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
