@@ -218,7 +218,10 @@ public class AnswerModuleTest {
         tap(web, x, y);
         assertEquals(clips + (first.getText().toString().equals("A") ? "right.mp4" : "wrong.mp4"), player.liIil1lI1());
 
-        // The page reports the result; once the result clip ends, the next exam plays.
+        // The page stops auto play during the result clip and turns it on again before its data comes;
+        // the page reports the result; once the result clip ends, the next exam plays.
+        page(web, "onAutoPlayChanged", "false");
+        page(web, "onAutoPlayChanged", "true");
         page(web, "onAnswerCallback", "{}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(clips + "q2.mp4", player.liIil1lI1());

@@ -543,6 +543,8 @@ class AnswerVideoView : FrameLayout, AnswerVideoListener, MyVideoView.Il1l, MyVi
                 synchronized(lock) {
                     if (dataLoaded.get()) {
                         showNextQuestion()
+                    } else if (!questionPending.get()) {
+                        resumeIfAutoPlay()
                     }
                 }
             } else {
