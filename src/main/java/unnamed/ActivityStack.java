@@ -46,7 +46,7 @@ public class ActivityStack {
     }
 
     public String getCurrentTitle() {
-        if (null != activityStack && !activityStack.empty() && activityStack.size() > 1){
+        if (null != activityStack && !activityStack.empty() && activityStack.size() > 0){
             Activity topActivity = activityStack.peek();
             if (topActivity instanceof BaseActivity){
                 if (topActivity.getTitle() != null) {
@@ -80,7 +80,7 @@ public class ActivityStack {
     }
 
     public String getCurrentScreenUrl() {
-        if (null != activityStack && !activityStack.empty() && activityStack.size() > 1){
+        if (null != activityStack && !activityStack.empty() && activityStack.size() > 0){
             Activity topActivity = activityStack.peek();
             if (topActivity instanceof ScreenAutoTracker) {
                 return ((ScreenAutoTracker) topActivity).getScreenUrl();
