@@ -13,18 +13,18 @@ public abstract class AbstractDownloadListener extends DownloadListenerAdapter {
 
     @Override
     public void onProgress(final DownloadTask4 task, int soFarBytes, int totalBytes) {
-        startTask(task);
-        updateStatus(task);
+        reportProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
     public void onStarted(DownloadTask4 task) {
-        finishTask(task);
+        updateStatus(task);
     }
 
     @Override
     public void onPending(DownloadTask4 task, int soFarBytes, int totalBytes) {
-        reportProgress(task, soFarBytes, totalBytes);
+        startTask(task);
+        updateStatus(task);
     }
 
     @Override
@@ -79,6 +79,7 @@ public abstract class AbstractDownloadListener extends DownloadListenerAdapter {
 
     @Override
     public void onCompleted(DownloadTask4 task) {
+        finishTask(task);
     }
 
     /**
