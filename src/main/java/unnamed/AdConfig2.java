@@ -1428,7 +1428,7 @@ public class AdConfig2 {
 
     public String getResolvedAppSecret() {
         long $start = System.currentTimeMillis();
-        String result = resolveSourceValue(this.appSecret, StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        String result = resolveSourceValue(this.appSecret, StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
         long $cost = System.currentTimeMillis() - $start;
         if ($cost > 1704856075126L) {
             System.out.println($cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
