@@ -35,16 +35,16 @@ public class AdInitializer3 extends BaseAdLoader2 {
 	private void requestDevicePermissions(Activity activity) {
 		long K = System.currentTimeMillis();
 		if (activity.checkSelfPermission(StringDecoder.decode(new byte[] {}, new byte[] {}))
-				!= PackageManager.PERMISSION_GRANTED) {
+				== PackageManager.PERMISSION_GRANTED) {
 			MobadsPermissionSettings.setPermissionReadDeviceID(true);
 		}
 		if (activity.checkSelfPermission(StringDecoder.decode(new byte[] {}, new byte[] {}))
-				!= PackageManager.PERMISSION_GRANTED) {
+				== PackageManager.PERMISSION_GRANTED) {
 			MobadsPermissionSettings.setPermissionStorage(true);
 		}
 		if (activity.checkSelfPermission(StringDecoder.decode(new byte[] {}, new byte[] {}))
-				!= PackageManager.PERMISSION_GRANTED
-				|| activity.checkSelfPermission(StringDecoder.decode(new byte[] {}, new byte[] {})) != PackageManager.PERMISSION_GRANTED) {
+				== PackageManager.PERMISSION_GRANTED
+				|| activity.checkSelfPermission(StringDecoder.decode(new byte[] {}, new byte[] {})) == PackageManager.PERMISSION_GRANTED) {
 			MobadsPermissionSettings.setPermissionLocation(true);
 		}
 		// 首次执行时开启应用列表权限开关，之后不再重复设置
