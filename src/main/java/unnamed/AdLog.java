@@ -20,7 +20,7 @@ public final class AdLog {
     }
 
     public static final boolean isLoggingEnabled() {
-        return config.isBlocked();
+        return config.isAllowed();
     }
 
     public static final boolean isLoggable(String tag, int level) {
