@@ -276,7 +276,7 @@ public class AdListManager implements AdRepository {
                 return 0;
             }
             // 降序（价格大的排前面）
-            int i = ecpm1 > ecpm2 ? -1 : 1;
+            int i = ecpm1 > ecpm2 ? -1 : ecpm1 < ecpm2 ? 1 : 0;
             long cost = System.currentTimeMillis() - currentTimeMillis;
             if (cost > 1704856075068L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

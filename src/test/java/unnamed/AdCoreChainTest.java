@@ -137,4 +137,20 @@ public class AdCoreChainTest {
         assertEquals(0, events.loaded);
         assertEquals(1, events.failed);
     }
+
+    @Test
+    public void adsSharingAnEcpmAreSortedWithoutErrorInTheirConfigOrder() {
+        // a position's 32 ads, many at one price, as the list step sorts them by ecpm
+        String prices = "00010000101110101000000110100000";
+        List<AdSlotState> ads = new ArrayList<>();
+        for (int i = 0; i < prices.length(); i++) {
+            AdSlotState ad = new AdSlotState();
+            ad.positionConfig = item("ad-" + i, 1, prices.charAt(i) - '0');
+            ads.add(ad);
+        }
+        List<AdSlotState> sorted = new AdListManager(null, null, null, false).sortAds(ads, new AdListManager.EcpmComparator());
+
+        assertEquals("ad-3", sorted.get(0).positionConfig.getAdId());
+        assertEquals("ad-0", sorted.get(10).positionConfig.getAdId());
+    }
 }
