@@ -26,7 +26,7 @@ public class AdLoaderComparator implements Comparable  {
         return result;
     }
 
-    // Higher price sorts first; equal prices never report 0 unless it is the same loader
+    // Higher price sorts first; equal prices compare 0, so a sorted set keeps the loader added first at that price
     public int comparePrice(AdLoaderComparator other) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader thisLoader = this.loader;
@@ -69,7 +69,7 @@ public class AdLoaderComparator implements Comparable  {
                 sb4.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 System.out.println(sb4.toString());
             }
-            return 1;
+            return 0;
         }
     }
 

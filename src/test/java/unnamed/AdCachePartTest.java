@@ -156,6 +156,15 @@ public class AdCachePartTest {
     }
 
     @Test
+    public void loadersOfOnePriceCompareAlikeEitherWayRound() {
+        // the order the best-loader selection sorts its pooled loaders by
+        AdLoaderComparator a = new AdLoaderComparator(new PricedLoader("a", 20, 30));
+        AdLoaderComparator b = new AdLoaderComparator(new PricedLoader("b", 20, 30));
+
+        assertEquals(-Integer.signum(b.compareTo(a)), Integer.signum(a.compareTo(b)));
+    }
+
+    @Test
     public void highEcpmPoolTakesLoadersOnlyForPositionsItsConfigAllows() {
         saveGlobalConfig(500, 3, "excluded");
         PositionConfigBean position = new PositionConfigBean();
