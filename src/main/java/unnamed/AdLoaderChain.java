@@ -695,10 +695,10 @@ public abstract class AdLoaderChain {
     AdLoaderChain chain = parent;
     while (chain != null) {
       chain.resultMap = lookup;
-      chain = chain.parent;
       if (chain instanceof AdLoaderChain2) {
         ((AdLoaderChain2) chain).resolvedValue = result;
       }
+      chain = chain.parent;
     }
 
     long cost = System.currentTimeMillis() - startTime;
