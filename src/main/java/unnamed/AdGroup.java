@@ -9,7 +9,7 @@ public class AdGroup {
 
     public boolean hasReadyAd() {
         for (AdLoadState ad : this.ads) {
-            if (ad.isLoading()) {
+            if (ad.getState() == AdLoadState.STATE_DONE) {
                 return true;
             }
         }
