@@ -1263,7 +1263,7 @@ public abstract class AdLoadController5 extends AdLoaderChain implements Observe
         if (this.request.isDisplaying() && adLoader.isBidding()) {
             Double d = this.request.getBidLimitEcpm();
             // Bids below the request's limit are rejected
-            if (adLoader.getEcpm() < d.doubleValue()) {
+            if (d != null && adLoader.getEcpm() < d.doubleValue()) {
                 adLoader.belowBidLimit = true;
                 adLoader.loadSucceeded = false;
                 adLoader.bidRejected = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
@@ -36,7 +38,9 @@ public class AdCoreChainTest {
         @Override
         public AdLoader createAdLoader(Context context, BaseAdLoader2 source, PositionConfigBean.PositionConfigItem item,
                                        AdEventListener listener, RequestOptions2 options, String positionId) {
-            return new StandInLoader(context, source, item, listener, options, positionId);
+            return item.getAdId().startsWith("ok-bid") ? new StandInLoader(context, source, item, listener, options, positionId) {
+                @Override public boolean isReady() { return true; } // as the GDT loaders answer: a bidding request takes it
+            } : new StandInLoader(context, source, item, listener, options, positionId);
         }
     }
 
@@ -152,5 +156,29 @@ public class AdCoreChainTest {
 
         assertEquals("ad-3", sorted.get(0).positionConfig.getAdId());
         assertEquals("ad-0", sorted.get(10).positionConfig.getAdId());
+    }
+
+    @Test
+    public void aPooledPositionWithoutBidLimitTakesItsBiddingAd() {
+        // A high-eCPM pool's position (HighEcpmPositionManager) loads from its own config; this one sets no bid limit.
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pooled = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        PositionConfigBean.PositionConfigItem bidding = item("ok-bid", 1, 10);
+        bidding.setBidStrategyType(1);
+        pooled.setAdConfig(new ArrayList<>());
+        pooled.setBidConfigs(new ArrayList<>(List.of(bidding)));
+        pooled.setEcpmLimit(Integer.MAX_VALUE);
+        pooled.setBidStrategyType(1);
+        pooled.setConfigFromCache(true);
+        Events events = new Events();
+        started.clear();
+        AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new TimedString("p4"), new RequestOptions2(), events);
+        slot.setConfig(pooled, 0, 0);
+        for (int i = 0; i < 50 && events.loaded + events.failed == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+
+        assertEquals(List.of("ok-bid"), started);
+        assertTrue(slot.hasLoader(AdSlotController.getAdResult(slot).adUnitId)); // the pool keeps the bid's ad
     }
 }
