@@ -283,7 +283,7 @@ public class AdPositionLoader {
         int uPaid = positionAdType.expireTime;
         final int overtimeMillis = positionAdType.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> configs = positionConfig.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> configs = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> sdkLocalConfig = positionConfig.getAdConfig();
         if (useSDKLocalConfig) {
             // 竞价配置生效时只保留一个占位配置项

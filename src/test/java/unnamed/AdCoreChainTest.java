@@ -134,6 +134,17 @@ public class AdCoreChainTest {
     }
 
     @Test
+    public void aPositionWithoutBidConfigsLoadsItsWaterfall() {
+        PositionConfigBean bean = position(item("ok-a", 1, 10));
+        bean.setBidConfigs(null); // the server's answer had none: ConfigConverter leaves the list unset
+        Events events = new Events();
+        load("p4", bean, events);
+
+        assertEquals(List.of("ok-a"), started);
+        assertEquals(1, events.loaded);
+    }
+
+    @Test
     public void noLoaderWithAnAdGivesTheListenerAnError() {
         Events events = new Events();
         load("p3", position(item("fail-a", 1, 20), item("fail-b", 2, 10)), events);
