@@ -226,7 +226,7 @@ class AdSlotController2(delegate: AdDelegate) : BaseAdProxy(delegate) {
             if (listener != null) {
                 val resultInfo = ResultInfo()
                 resultInfo.name = info?.label
-                resultInfo.id = info?.index!!
+                resultInfo.id = info?.index ?: 0
                 listener.onUpdateFailed(resultInfo)
             }
         }
