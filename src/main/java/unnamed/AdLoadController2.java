@@ -312,7 +312,7 @@ public class AdLoadController2 {
                     }
                     if (primaryReady.get() || backupReady.get()) {
                         cancelTimers();
-                        if (loadCallback != null) {
+                        if (loadCallback != null && !timedOut.get() && !timeoutFired.getAndSet(true)) {
                             loadCallback.onAdLoaded();
                             return;
                         }

@@ -56,7 +56,7 @@ public class AdCoreChainTest {
             started.add(getAdId());
             if (getAdId().startsWith("ok")) {
                 onLoadSuccess();
-            } else {
+            } else if (!getAdId().startsWith("silent")) { // a silent one never answers: its layer's timeout ends it
                 onLoadError("no ad");
             }
         }
