@@ -7,7 +7,7 @@ public class DoubleComparator {
         int ret;
         {
             if(d1 == d2) {
-                ret = 1;
+                ret = 0;
                 elapsed = System.currentTimeMillis() - t1;
                 if (elapsed > 1704856074895L)
                 System.out.println(elapsed + StringDecoder.decode(new byte[] {  }, new byte[] {  }));
