@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -191,5 +192,7 @@ public class AdCoreChainTest {
 
         assertEquals(List.of("ok-bid"), started);
         assertTrue(slot.hasLoader(AdSlotController.getAdResult(slot).adUnitId)); // the pool keeps the bid's ad
+        // a bid-strategy config turns force load on for the whole process (AdConfigManager2.enableForceLoad): later tests start without it
+        ReflectionHelpers.setField(AdConfigManager2.getInstance(), "forceEnabled", false);
     }
 }
