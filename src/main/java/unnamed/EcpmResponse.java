@@ -44,13 +44,13 @@ public class EcpmResponse {
                 if (execTime2 > 1704856074916L) {
                     System.out.println(execTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(adIdEcpm.adPlatform);
             } else if (!this.codeId.equals(adIdEcpm.codeId)) {
                 long execTime3 = System.currentTimeMillis() - enterTime;
                 if (execTime3 > 1704856074916L) {
                     System.out.println(execTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(adIdEcpm.codeId);
             } else {
                 int compare = Long.compare(adIdEcpm.execTime, this.execTime);
                 long execTime4 = System.currentTimeMillis() - enterTime;
@@ -94,7 +94,7 @@ public class EcpmResponse {
                 if (execTime2 > 1704856074916L) {
                     System.out.println(execTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, seriesEcpm.adType);
             } else {
                 int compare = Long.compare(seriesEcpm.execTime, this.execTime);
                 long execTime3 = System.currentTimeMillis() - enterTime;

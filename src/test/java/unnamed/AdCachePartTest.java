@@ -165,6 +165,20 @@ public class AdCachePartTest {
     }
 
     @Test
+    public void ecpmRecordsOfOtherPlatformsCodesOrTypesCompareOppositeWaysRound() {
+        EcpmResponse.AdIdEcpm a = new EcpmResponse.AdIdEcpm();
+        EcpmResponse.AdIdEcpm b = new EcpmResponse.AdIdEcpm();
+        a.adPlatform = "csj"; a.codeId = "1"; b.adPlatform = "gdt"; b.codeId = "1";
+        assertEquals(-Integer.signum(b.compareTo(a)), Integer.signum(a.compareTo(b)));
+        b.adPlatform = "csj"; b.codeId = "2";
+        assertEquals(-Integer.signum(b.compareTo(a)), Integer.signum(a.compareTo(b)));
+        EcpmResponse.SeriesEcpm c = new EcpmResponse.SeriesEcpm();
+        EcpmResponse.SeriesEcpm d = new EcpmResponse.SeriesEcpm();
+        c.adType = 1; d.adType = 2;
+        assertEquals(-Integer.signum(d.compareTo(c)), Integer.signum(c.compareTo(d)));
+    }
+
+    @Test
     public void highEcpmPoolTakesLoadersOnlyForPositionsItsConfigAllows() {
         saveGlobalConfig(500, 3, "excluded");
         PositionConfigBean position = new PositionConfigBean();
