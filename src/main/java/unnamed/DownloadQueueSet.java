@@ -102,7 +102,7 @@ public class DownloadQueueSet {
                 task.setCallbackProgressMinInterval(minIntervalUpdateSpeed);
             }
             if (forceReDownload != null) {
-                task.setAutoRetryFlag(forceReDownload);
+                task.setForceReDownload(forceReDownload);
             }
             if (callbackProgress != null) {
                 task.setSyncCallback(callbackProgress);

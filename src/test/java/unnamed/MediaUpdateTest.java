@@ -228,4 +228,21 @@ public class MediaUpdateTest {
         AdTaskScheduler.getInstance().submitTask(new AdRequest().setVersionCode(103).setUrl(base + "/missing.apk"), task);
         assertTrue(await(() -> error[0]) instanceof org.lzh.framework.updatepluginlib.impl.HttpException);
     }
+
+    @Test
+    public void queueSetHandsForceReDownloadToItsTasks() {
+        List<String> calls = new ArrayList<>();
+        DownloadTask4 task = (DownloadTask4) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DownloadTask4.class, DownloadTask4.CountProvider.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + (args == null ? "" : java.util.Arrays.toString(args)));
+                    return method.getName().equals("getCountProvider") ? proxy : null;
+                });
+        new DownloadQueueSet(new AbstractDownloadListener(new ActiveItemMap<>()) {
+            @Override
+            public DownloadHandle createTaskHandle(DownloadTask4 t) {
+                return null;
+            }
+        }).setForceReDownload(true).setParallelTaskArray(task).applyAndEnqueue();
+        assertTrue(calls.toString(), calls.contains("setForceReDownload[true]"));
+    }
 }
