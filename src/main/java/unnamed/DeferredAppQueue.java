@@ -77,7 +77,7 @@ public class DeferredAppQueue {
         }
     }
 
-    private void checkPendingApps() {
+    private synchronized void checkPendingApps() {
         long startTime = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
             TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class DeferredAppQueue {
         }
     }
 
-    private void saveToStorage() {
+    private synchronized void saveToStorage() {
         long startTime = System.currentTimeMillis();
         storage.encode(storeKey, GsonUtils.toJson(pendingApps));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -152,7 +152,7 @@ public class DeferredAppQueue {
         }
     }
 
-    private void addPendingApp(InstallRequest request) {
+    private synchronized void addPendingApp(InstallRequest request) {
         long startTime = System.currentTimeMillis();
         // 创建一个点击记录存储数据
         ClickRecord clientInfo = new ClickRecord();
