@@ -75,7 +75,9 @@ public class DownloadMessageDispatcher {
                 @Override
                 public void run() {
                     listener.onSnapshot(snapshot);
-                    pendingIds.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (flows) {
+                        pendingIds.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }
