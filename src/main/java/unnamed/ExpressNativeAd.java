@@ -32,7 +32,7 @@ public class ExpressNativeAd extends BiddingAdLoader {
             ViewGroup container = requestOptions.getContainer();
             imageWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (imageWidth > 0) {
-                imageWidth = DimenUtils.dpToPx(imageWidth);
+                imageWidth = DimenUtils.pxToDp(imageWidth);
             } else {
                 imageWidth = 320;
             }

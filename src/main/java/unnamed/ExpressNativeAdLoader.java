@@ -102,8 +102,8 @@ public class ExpressNativeAdLoader extends BiddingAdLoader {
                         public void onRenderSuccess(View view, float width, float height) {
                             long startMs = System.currentTimeMillis();
                             adView = view;
-                            expressWidth = DimenUtils.pxToDp(width);
-                            expressHeight = DimenUtils.pxToDp(height);
+                            expressWidth = DimenUtils.dpToPx(width);
+                            expressHeight = DimenUtils.dpToPx(height);
                             TraceLog.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adEventListener != null) {
                                 adEventListener.onAdLoaded();
@@ -236,7 +236,7 @@ public class ExpressNativeAdLoader extends BiddingAdLoader {
             ViewGroup container = options.getContainer();
             int actualWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (actualWidth > 0) {
-                expressWidth = DimenUtils.dpToPx(actualWidth);
+                expressWidth = DimenUtils.pxToDp(actualWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

@@ -145,8 +145,8 @@ public class NativeExpressAd extends BiddingAdLoader {
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(
-                        DimenUtils.dpToPx(screenWidth),
-                        DimenUtils.dpToPx(screenHeight)
+                        DimenUtils.pxToDp(screenWidth),
+                        DimenUtils.pxToDp(screenHeight)
                 )
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setOrientation(1);
