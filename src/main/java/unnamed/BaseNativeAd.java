@@ -254,7 +254,7 @@ public abstract class BaseNativeAd<T> {
             if ((listener instanceof UpdateListener2)) {
                 ((UpdateListener2) listener).onUpdateFailed(error);
             } else {
-                listener.onAdStart();
+                listener.onAdFailed(error.getLabel());
             }
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -132,6 +132,20 @@ public class AdViewTemplateTest {
         assertEquals(0, parent.getChildCount());
     }
 
+    @Test
+    public void aFailureReachesAPlainListenerWithItsError() {
+        List<String> heard = new java.util.ArrayList<>();
+        StandInAd ad = new StandInAd();
+        ad.setListener((AdEventListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AdEventListener.class}, (proxy, method, args) -> {
+                    heard.add(method.getName() + (args == null ? "" : " " + args[0]));
+                    return null;
+                }));
+        ad.notifyAdFailedAsync(new IndexedLabel(-1, "render failed"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(List.of("onAdFailed render failed"), heard);
+    }
+
     /** A host banner layout: the default template's layout, its views looked up once it is inflated. */
     static class HostBanner implements BannerSource {
         final int type;
