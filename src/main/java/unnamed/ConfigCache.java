@@ -27,7 +27,7 @@ public class ConfigCache {
             if (this.userGroup != null) {
                 return userGroup.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return null;
+            return new String[0];
         }
     }
 

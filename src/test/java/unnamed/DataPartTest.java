@@ -109,6 +109,19 @@ public class DataPartTest {
     }
 
     @Test
+    public void placementRulesAfterAnEntryWithoutUserGroupStillApply() throws Exception {
+        AppInfo2 started = registerAppInfo("configured-id"); // the id's last character ('d') puts the device in user group 6
+        try {
+            // the separators are hidden (empty), so "99" splits into 9 install days and 9 shows a day
+            ConfigCache.getInstance().updateConfig("[{\"adPlacement\":\"no-group\"},"
+                    + "{\"userGroup\":\"6\",\"adPlacement\":\"pl-6\",\"dayAndTimes\":\"99\"}]");
+            assertTrue(ConfigCache.getInstance().isAllowed("pl-6"));
+        } finally {
+            registerAppInfo(started);
+        }
+    }
+
+    @Test
     public void baseUrlComesFromTheSettingsElseThisMachine() {
         AppBootstrap2.getDataStore().setBaseUrl(null);
         assertEquals(RequestBuilder2.LOCAL_SERVER_URL, RequestBuilder2.getBaseUrl(true));
