@@ -320,7 +320,7 @@ public class ConfigConverter {
                     positionAdType.adType = Integer.parseInt(item.getAdType());
                 } catch (NumberFormatException e) {
                     // 处理解析错误（如空值、格式错误等）
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 if (item.getExpireTime() > 0) {
                     positionAdType.expireTime = item.getExpireTime();

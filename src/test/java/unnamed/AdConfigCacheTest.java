@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +82,17 @@ public class AdConfigCacheTest {
         assertEquals(5, manager.getRetryLimit());
         assertTrue(manager.isFallbackEnabled());
         assertTrue(manager.isLimitedProduct("p-limited"));
+    }
+
+    @Test
+    public void aGlobalConfigEntryWithAnUnreadableAdTypeKeepsItsDefaultType() {
+        AdConfig4 config = ConfigConverter.buildAppConfig(GlobalConfigBeanPb.Resp.newBuilder()
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("").setOverTime(800))
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("4")).build());
+
+        assertEquals(0, config.positionAdTypeConfigs.get(0).adType);
+        assertEquals(800, config.positionAdTypeConfigs.get(0).overTime);
+        assertEquals(4, config.positionAdTypeConfigs.get(1).adType);
     }
 
     /** The caller's target of a position's config request, recording what it got. */
