@@ -151,7 +151,7 @@ implements JsonLogSink {
     @Override
     public void logEvent(String name, JSONObject data) {
         long l = System.currentTimeMillis();
-        if (this.eventFilter.matches(name, data)) {
+        if (this.eventFilter != null && this.eventFilter.matches(name, data)) {
             TraceLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

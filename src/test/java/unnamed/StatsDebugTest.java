@@ -138,7 +138,7 @@ public class StatsDebugTest {
 
     @Test
     public void anAppEventAfterTheStartPassesTheStatFilterOnToTheStatStore() throws Exception {
-        // the Application's start has run (AppBootstrap.onAppLaunch sets the filter); before, every event threw NullPointerException
+        // the Application's start has run (AppBootstrap.onAppLaunch sets the filter)
         // this is the call StatsReporter's reporting task makes; the stat store's SQL is hidden, so the event is not stored (README)
         new EventReporter5(RuntimeEnvironment.getApplication()).report("answer_click", new JSONObject().put("question", 3));
     }
