@@ -69,14 +69,13 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     @Override
     public int readAt(long position,  byte[] buffer, int offset, int size)  {
-        if (1 + position >= data.length) {
+        if (position >= data.length) {
             return -1;
         }
         
         if (size + position >= data.length) {
             size = (int)(data.length - position);
             size = (size > buffer.length) ? buffer.length : size;
-            size -= 1;
         }
 
         System.arraycopy(data, (int)position, buffer, offset, size);

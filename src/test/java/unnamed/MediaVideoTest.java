@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,7 +34,7 @@ import java.util.concurrent.Executors;
 
 import xyz.doikki.videoplayer.player.MyVideoView;
 
-/** Video: prefetch into the video cache from a local server, the render view's aspect ratio, audio focus. */
+/** Video: prefetch into the video cache from a local server, the render view's aspect ratio, audio focus, an asset-backed source. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaVideoTest {
 
@@ -158,5 +161,20 @@ public class MediaVideoTest {
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(playing[0]);
+    }
+
+    @Test
+    public void assetSourceGivesEveryByteOfTheFile() throws Exception {
+        byte[] clip = new byte[2500];
+        for (int i = 0; i < clip.length; i++) clip[i] = (byte) (i * 3 + 1);
+        File file = File.createTempFile("clip", ".mp4");
+        Files.write(file.toPath(), clip);
+        AssetMediaDataSource source = new AssetMediaDataSource(new AssetFileDescriptor(
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, clip.length));
+        assertEquals(clip.length, source.getSize());
+        ByteArrayOutputStream read = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        for (int n; (n = source.readAt(read.size(), buffer, 0, buffer.length)) > 0; ) read.write(buffer, 0, n);
+        assertArrayEquals(clip, read.toByteArray());
     }
 }
