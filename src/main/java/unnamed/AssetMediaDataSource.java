@@ -35,7 +35,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     public static AssetMediaDataSource open( Context context,  Uri uri) {
         try {
-            AssetFileDescriptor fd = context.getContentResolver().openAssetFileDescriptor(uri, "");
+            AssetFileDescriptor fd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
             return new AssetMediaDataSource(fd);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -7,10 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
@@ -164,17 +163,16 @@ public class MediaVideoTest {
     }
 
     @Test
-    public void assetSourceGivesEveryByteOfTheFile() throws Exception {
-        byte[] clip = new byte[2500];
-        for (int i = 0; i < clip.length; i++) clip[i] = (byte) (i * 3 + 1);
-        File file = File.createTempFile("clip", ".mp4");
-        Files.write(file.toPath(), clip);
-        AssetMediaDataSource source = new AssetMediaDataSource(new AssetFileDescriptor(
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), 0, clip.length));
-        assertEquals(clip.length, source.getSize());
+    public void assetSourceGivesEveryByteOfARawResource() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int id = context.getResources().getIdentifier("notify_gold", "raw", context.getPackageName());
+        byte[] raw = context.getResources().openRawResource(id).readAllBytes();
+        AssetMediaDataSource source = AssetMediaDataSource.open(context,
+                Uri.parse("android.resource://" + context.getPackageName() + "/" + id));
+        assertEquals(raw.length, source.getSize());
         ByteArrayOutputStream read = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
+        byte[] buffer = new byte[256];
         for (int n; (n = source.readAt(read.size(), buffer, 0, buffer.length)) > 0; ) read.write(buffer, 0, n);
-        assertArrayEquals(clip, read.toByteArray());
+        assertArrayEquals(raw, read.toByteArray());
     }
 }
