@@ -56,6 +56,7 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
         if (audioManager == null)
             return;
         focusDenied = false;
+        focusState = AudioManager.AUDIOFOCUS_NONE;
         audioManager.abandonAudioFocus(this);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,17 @@ public class MediaVideoTest {
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(playing[0]);
+    }
+
+    @Test
+    public void focusIsAskedForAgainAfterItWasAbandoned() {
+        AudioFocusHelper focus = new AudioFocusHelper(new MyVideoView<MediaPlayerBase>(RuntimeEnvironment.getApplication()));
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        focus.requestFocus();
+        Object granted = shadowOf(audio).getLastAudioFocusRequest();
+        focus.abandonFocus();
+        focus.requestFocus();
+        assertNotSame(granted, shadowOf(audio).getLastAudioFocusRequest());
     }
 
     @Test
