@@ -27,6 +27,6 @@ public class CacheEntry {
     }
 
     public boolean isExpired() {
-        return expireTime > System.currentTimeMillis();
+        return expireTime < System.currentTimeMillis();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part "data": key-value stores, the Volley stack against the local server stand-in, server errors. */
+/** Part "data": key-value stores, cache entry expiry, the Volley stack against the local server stand-in, server errors. */
 @RunWith(RobolectricTestRunner.class)
 public class DataPartTest {
 
@@ -207,5 +208,14 @@ public class DataPartTest {
         });
         assertEquals("oaid-1", result.get());
         assertEquals("oaid-1", IdentityUtils.getOaid(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void cacheEntryExpiresOnlyPastItsExpireTime() {
+        CacheEntry entry = new CacheEntry("k");
+        entry.setExpireTime(System.currentTimeMillis() + 60_000);
+        assertFalse(entry.isExpired());
+        entry.setExpireTime(System.currentTimeMillis() - 60_000);
+        assertTrue(entry.isExpired());
     }
 }
