@@ -15,7 +15,7 @@ import java.util.Map;
 public class DateFormatUtils {
     public static final String DATE_PATTERN_ALT = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String DEFAULT_PATTERN = StringDecoder.decode(new byte[]{}, new byte[]{});
-    // 每个格式对应一个线程本地的 SimpleDateFormat
+    // 每个格式和语言区域对应一个线程本地的 SimpleDateFormat
     private static Map<String, ThreadLocal<SimpleDateFormat>> formatCache = new HashMap<>();
 
     public static String formatMillis(long timeMillis, String pattern) {
@@ -168,7 +168,7 @@ public class DateFormatUtils {
 
     private static synchronized SimpleDateFormat getCachedFormat(final String pattern, final Locale locale) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(pattern + locale);
         if (threadLocal == null) {
             threadLocal = new ThreadLocal<SimpleDateFormat>() {
                 public SimpleDateFormat createFormat() {
@@ -204,7 +204,7 @@ public class DateFormatUtils {
             };
             // 只缓存能成功创建格式的模式
             if (threadLocal.get() != null) {
-                formatCache.put(pattern, threadLocal);
+                formatCache.put(pattern + locale, threadLocal);
             }
         }
         SimpleDateFormat simpleDateFormat = threadLocal.get();

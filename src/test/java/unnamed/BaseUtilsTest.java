@@ -25,9 +25,11 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
-/** The base part: the app-wide Application, date styles, the pausable count-down and the APK channel block. */
+/** The base part: the app-wide Application, date styles, formats and parsing, the pausable count-down and the APK channel block. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseUtilsTest {
 
@@ -47,6 +49,13 @@ public class BaseUtilsTest {
         assertEquals("08:30:05", DateUtils3.toTimeString("2024-01-10 08:30:05"));
         assertEquals("2024-01-10", DateUtils3.toDateString("2024-01-10 08:30:05"));
         assertEquals("2024-02-01", DateUtils3.addDaysToString("2024-01-31", 1));
+    }
+
+    @Test
+    public void datesAreFormattedInTheAskedLocale() {
+        Date midJanuary = new Date(1705320000000L);
+        assertEquals("January", DateFormatUtils.formatDate(midJanuary, "MMMM", Locale.US));
+        assertEquals("Januar", DateFormatUtils.formatDate(midJanuary, "MMMM", Locale.GERMANY));
     }
 
     @Test
