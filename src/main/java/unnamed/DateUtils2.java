@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils2 {
 
@@ -23,6 +24,7 @@ public class DateUtils2 {
             return null;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(timePattern, Locale.US);
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             return sdf.parse(date.trim());
         } catch (ParseException e) {

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /** The base part: the app-wide Application, date styles, formats and parsing, the pausable count-down and the APK channel block. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,17 @@ public class BaseUtilsTest {
         Date midJanuary = new Date(1705320000000L);
         assertEquals("January", DateFormatUtils.formatDate(midJanuary, "MMMM", Locale.US));
         assertEquals("Januar", DateFormatUtils.formatDate(midJanuary, "MMMM", Locale.GERMANY));
+    }
+
+    @Test
+    public void httpDateIsReadInGmtWhateverTheDevicesZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertEquals(86_400_000L, DateUtils2.parseHttpDate("Fri, 02 Jan 1970 00:00:00 GMT").getTime());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
