@@ -80,7 +80,8 @@ public class DateUtils4 {
 
     public static long parseTimestamp(String time) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return dateFormat.parse(time, new ParsePosition(0)).getTime();
+        Date date = dateFormat.parse(time, new ParsePosition(0));
+        return date == null ? 0 : date.getTime();
     }
 
     /**
