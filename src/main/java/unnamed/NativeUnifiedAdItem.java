@@ -71,8 +71,8 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
     @Override
     public void onViewsRegistered(@NonNull ViewGroup parentNativeView,
                                   @NonNull List<View> clickableViews) {
-        if (parentNativeView == null && clickableViews != null &&
-                clickableViews.size() > 0) {
+        if (parentNativeView == null || clickableViews == null ||
+                clickableViews.size() == 0) {
             return;
         }
         Context context = parentNativeView.getContext();
