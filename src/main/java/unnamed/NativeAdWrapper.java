@@ -22,11 +22,13 @@ public class NativeAdWrapper implements NativeAdCardView {
         container = new NativeAdContainer(originView.getContext());
         if (originView.getParent() != null) {
             ViewGroup vg = (ViewGroup) originView.getParent();
+            int index = vg.indexOfChild(originView);
+            ViewGroup.LayoutParams params = originView.getLayoutParams();
             vg.removeView(originView);
-            vg.addView(container);
+            vg.addView(container, index, params);
         }
 
-        container.addView(originView);
+        container.addView(originView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -141,4 +141,24 @@ public class AdSourceGdtBaiduTest {
             assertEquals("type " + load[2], java.util.Collections.singletonList("loaded"), withCode.events);
         }
     }
+
+    @Test
+    public void gdtContainerTakesTheMediaPlaceAndAnAdWithoutClickViewsIsNotBound() {
+        android.widget.LinearLayout row = new android.widget.LinearLayout(app);
+        NativeAdCardView card = new NativeAdStyle2View(app, row);
+        android.view.ViewGroup media = card.getMediaContainer();
+        row.addView(new android.view.View(app));
+        row.addView(media, new android.widget.LinearLayout.LayoutParams(320, 180));
+        row.addView(new android.view.View(app));
+        NativeAdWrapper wrapper = new NativeAdWrapper(card);
+        assertSame(wrapper.container, row.getChildAt(1));
+        assertEquals(320, wrapper.container.getLayoutParams().width);
+        assertSame(media, wrapper.container.getChildAt(0));
+
+        com.qq.e.ads.nativ.NativeUnifiedADData data = (com.qq.e.ads.nativ.NativeUnifiedADData) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{com.qq.e.ads.nativ.NativeUnifiedADData.class}, (proxy, method, args) -> null);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(app);
+        new NativeUnifiedAdItem(data, "pos", "unit", "source", null).registerViews(parent, new ArrayList<>());
+        assertEquals(0, parent.getChildCount());
+    }
 }
