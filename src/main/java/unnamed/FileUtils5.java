@@ -2167,7 +2167,6 @@ public class FileUtils5 {
         return exists;
     }
 
-    // Returns false whether or not the write succeeds.
     private static boolean writeExternalFile(Context context, String fileName, String content, boolean append, String token) {
         long startTime = System.currentTimeMillis();
         String dirPath = Environment.getExternalStorageDirectory()
@@ -2203,6 +2202,7 @@ public class FileUtils5 {
                             new byte[]{}
                     ) + content
             );
+            return true;
 
         } catch (IOException e) {
             e.printStackTrace();

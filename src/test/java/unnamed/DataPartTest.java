@@ -218,4 +218,12 @@ public class DataPartTest {
         entry.setExpireTime(System.currentTimeMillis() - 60_000);
         assertTrue(entry.isExpired());
     }
+
+    @Test
+    public void externalFileWritesReportSuccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(FileUtils5.overwriteExternalFile(app, "answers.txt", "A"));
+        assertTrue(FileUtils5.appendExternalFile(app, "answers.txt", "B", ";"));
+        assertEquals("AB;", FileUtils5.readExternalFile(app, "answers.txt"));
+    }
 }
