@@ -103,7 +103,6 @@ public class ItemInfo {
         }
     }
 
-    // pageCount is not copied
     public ItemInfo copy() {
         long currentTimeMillis = System.currentTimeMillis();
         ItemInfo itemInfo = new ItemInfo();
@@ -121,6 +120,7 @@ public class ItemInfo {
         itemInfo.title = this.title;
         itemInfo.enabled = this.enabled;
         itemInfo.level = this.level;
+        itemInfo.pageCount = this.pageCount;
         itemInfo.stats = this.stats;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1704856075072L) {

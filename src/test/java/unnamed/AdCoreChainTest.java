@@ -195,4 +195,11 @@ public class AdCoreChainTest {
         // a bid-strategy config turns force load on for the whole process (AdConfigManager2.enableForceLoad): later tests start without it
         ReflectionHelpers.setField(AdConfigManager2.getInstance(), "forceEnabled", false);
     }
+
+    @Test
+    public void aCopiedRequestKeepsItsPageCount() {
+        ItemInfo request = new ItemInfo();
+        request.setPageCount(3);
+        assertEquals(request, request.copy());
+    }
 }
