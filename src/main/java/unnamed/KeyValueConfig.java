@@ -33,6 +33,9 @@ public class KeyValueConfig {
                 this.url = map.get(str);
             }
         }
+        if (this.rawData == null) {
+            return;
+        }
         String[] strArrSplit = this.rawData.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for (String str2 : strArrSplit) {
             if (str2.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -59,4 +59,10 @@ public class AccountPaymentTest {
         });
         assertEquals(2, result[0]);
     }
+
+    @Test
+    public void alipayAuthAnswerWithoutItsResultDataGivesNoAuthCode() {
+        KeyValueConfig auth = new KeyValueConfig(java.util.Collections.singletonMap("memo", "cancelled"), true);
+        assertEquals(null, auth.getClickUrl());
+    }
 }
