@@ -32,6 +32,7 @@ public class LoadMoreView2 extends LoadMoreTextView {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         holder.setText(R.id.tv_no_more_data, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(noMoreText3)) {
             holder.setText(R.id.tv_no_more_data, noMoreText3);
@@ -41,8 +42,6 @@ public class LoadMoreView2 extends LoadMoreTextView {
             holder.setText(R.id.tv_fail_prompt, failText2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         holder.setText(R.id.loading_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
-
-        super.convert(holder);
     }
 
     private String failText2;

@@ -42,6 +42,7 @@ public class SimpleLoadMoreView extends LoadMoreTextView {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         if (!TextUtils.isEmpty(noMoreText2)) {
             holder.setText(R.id.tv_no_more_data, noMoreText2);
         }
@@ -49,7 +50,6 @@ public class SimpleLoadMoreView extends LoadMoreTextView {
         if (!TextUtils.isEmpty(failPrompt)) {
             holder.setText(R.id.tv_fail_prompt, failPrompt + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        super.convert(holder);
     }
 
 }

@@ -200,4 +200,17 @@ public class AppJobsTest {
         assertFalse(SignInStreak.isRewardEligible(2, 3, 9, 9));
         assertFalse(SignInStreak.isRewardEligible(3, 0, 2, 2));
     }
+
+    @Test
+    public void loadMoreRowsShowTheTextsTheirCallerSet() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (LoadMoreTextView row : new LoadMoreTextView[]{new LoadMoreView2(), new SimpleLoadMoreView()}) {
+            row.setNoMoreText("No more questions");
+            row.setFailText("Load failed");
+            android.view.View view = android.view.LayoutInflater.from(app).inflate(row.getLayoutId(), null);
+            row.convert(new com.chad.library.adapter.base.BaseViewHolder(view));
+            assertEquals("No more questions", ((android.widget.TextView) view.findViewById(com.syvetor.basis.R.id.tv_no_more_data)).getText().toString());
+            assertEquals("Load failed", ((android.widget.TextView) view.findViewById(com.syvetor.basis.R.id.tv_fail_prompt)).getText().toString());
+        }
+    }
 }
