@@ -95,6 +95,10 @@ public class LoginManager {
 
     private void handleLoginResponse(JSONObject object) {
         UserInfoBean info = JSON.parseObject(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfoBean.class);
+        if (info == null) {
+            failPendingCallbacks();
+            return;
+        }
         saveUserInfo(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), info);
         loading.set(false);
         for (UserInfoCallback2 callback : pendingCallbacks) {
