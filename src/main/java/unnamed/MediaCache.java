@@ -62,7 +62,7 @@ public class MediaCache {
         return false;
     }
 
-    private void enqueue(String url, int taskId) {
+    private synchronized void enqueue(String url, int taskId) {
         if (isCached(url)) {
             return;
         }
@@ -83,7 +83,7 @@ public class MediaCache {
         return fileStore.getCachePath(url);
     }
 
-    public void resume() {
+    public synchronized void resume() {
 
         StringDecoder.decode(new byte[]{}, new byte[]{});
         running = true;
@@ -103,7 +103,7 @@ public class MediaCache {
         });
     }
 
-    public void clearAll() {
+    public synchronized void clearAll() {
         Iterator<Map.Entry<String, ResourceDownloader>> iterator = entries.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, ResourceDownloader> entry = iterator.next();
@@ -112,7 +112,7 @@ public class MediaCache {
         }
     }
 
-    public void pause() {
+    public synchronized void pause() {
         AppLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
         running = false;
 
@@ -122,7 +122,7 @@ public class MediaCache {
     }
 
 
-    public void remove(String url) {
+    public synchronized void remove(String url) {
         ResourceDownloader downloader = entries.get(url);
         if (downloader != null) {
             downloader.cancel();
@@ -130,7 +130,7 @@ public class MediaCache {
         }
     }
 
-    public String removeAndGetPath(String url) {
+    public synchronized String removeAndGetPath(String url) {
         ResourceDownloader downloader = entries.get(url);
         if (downloader != null) {
             downloader.cancel();
