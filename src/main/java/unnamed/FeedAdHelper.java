@@ -340,7 +340,7 @@ public class FeedAdHelper {
                 new byte[]{}));
         boolean isVisibleOnScreen = adParam.optBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        visibleMap.put(adKey, isAudibleOnScreen);
+        visibleMap.put(adKey, isAudibleOnScreen && isVisibleOnScreen);
         BaseAdProxy adProxy = adMap.get(adKey);
         if (adProxy == null) {
             return;
