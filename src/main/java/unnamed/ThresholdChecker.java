@@ -85,13 +85,13 @@ public class ThresholdChecker {
                         }
 
                         // 取平均值*倍数*系数
-                        BigDecimal ecpmAverage =new BigDecimal(0);
-                        for(String tempString : historyEcpms){
-                            BigDecimal tempValue = new BigDecimal(tempString);
-                            ecpmAverage = ecpmAverage.add(tempValue);
-                        }
-
                         try {
+                            BigDecimal ecpmAverage =new BigDecimal(0);
+                            for(String tempString : historyEcpms){
+                                BigDecimal tempValue = new BigDecimal(tempString);
+                                ecpmAverage = ecpmAverage.add(tempValue);
+                            }
+
                             ecpmAverage = ecpmAverage.divide(new BigDecimal(historyEcpms.size()), RoundingMode.HALF_UP);
                             BigDecimal tempTarget = ecpmAverage.multiply(new BigDecimal(versionInfo.multiplier).multiply(new BigDecimal(StringDecoder.decode(new byte[]{}, new byte[]{}))));
 

@@ -214,4 +214,13 @@ public class AdCachePartTest {
             }
         }
     }
+
+    @Test
+    public void refreshThresholdWithAnUnreadableEcpmHistoryDoesNotAllow() {
+        ConfigStore.save("{\"lastRewardVideoEcpms\":\"\"}");
+        VersionInfo sample = new VersionInfo();
+        sample.versionCount = 1;
+        sample.multiplier = "1";
+        assertFalse(ThresholdChecker.isVersionAllowed(null, sample, "100"));
+    }
 }
