@@ -29,6 +29,9 @@ public class ParsedQuery {
             }
         }
 
+        if (rawQuery == null) {
+            return;
+        }
         // Split the raw query into its parts and pick the values by their prefixes
         String[] parts = rawQuery.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for (String part : parts) {

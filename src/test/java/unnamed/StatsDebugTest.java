@@ -36,6 +36,7 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /** The stats-debug part's jobs: the debug panel and the stats cache. */
@@ -154,5 +155,10 @@ public class StatsDebugTest {
             }
         }
         return out;
+    }
+
+    @Test
+    public void attributionWithoutTheRawQueryParsesToNoCampaign() {
+        assertNull(new ParsedQuery(new HashMap<>(), false).getCampaign());
     }
 }
