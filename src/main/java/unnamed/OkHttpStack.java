@@ -46,7 +46,7 @@ public class OkHttpStack implements HttpTransport {
     private static RequestBody createRequestBody(final Request r) throws AuthFailureError {
         final byte[] body = r.getBody();
         if (body == null) {
-            return null;
+            return RequestBody.create(null, new byte[0]);
         }
         return RequestBody.create(MediaType.parse(r.getBodyContentType()), body);
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.VolleyError;
 import com.bun.miitmdid.interfaces.IdSupplier;
 import com.google.protobuf.ByteString;
@@ -58,6 +59,13 @@ public class DataPartTest {
                     error -> { result.set(error); done.countDown(); }));
             assertTrue(done.await(10, TimeUnit.SECONDS));
             assertEquals(3, ((JSONObject) result.get()).getInt("question"));
+
+            CountDownLatch posted = new CountDownLatch(1); // a POST without parameters goes out with an empty body
+            queue.add(new StringRequest(Request.Method.POST, server.getBaseUrl() + "answer",
+                    response -> { result.set(response); posted.countDown(); },
+                    error -> { result.set(error); posted.countDown(); }));
+            assertTrue(posted.await(10, TimeUnit.SECONDS));
+            assertEquals("{}", result.get());
         } finally {
             server.stop();
         }
