@@ -16,7 +16,7 @@ public class UrlParamUtils {
         long startTime = System.currentTimeMillis();
         String result = input;
         if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(key)) {
-            result = input.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), key + StringDecoder.decode(new byte[]{}, new byte[]{}) + newValue);
+            result = input.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}), key + StringDecoder.decode(new byte[]{}, new byte[]{}) + Uri.encode(newValue));
         }
         long timecostInMillis = System.currentTimeMillis() - startTime;
         if (timecostInMillis > 1704856075160L) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.syvetor.basis.utils.date.DateStyle;
@@ -26,8 +27,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 /** The base part: the app-wide Application, date styles, formats and parsing, the pausable count-down and the APK channel block. */
@@ -138,5 +141,13 @@ public class BaseUtilsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         }
+    }
+
+    @Test
+    public void aReplacedQueryValueIsEncodedWhole() {
+        Map<String, String> params = new HashMap<>();
+        params.put("k", "a$1 b");
+        // the key's pattern parts are hidden (empty), so the key itself is what the value follows
+        assertEquals("http://h/p?k" + Uri.encode("a$1 b") + "=1", UrlParamUtils.appendQueryParams("http://h/p?k=1", params));
     }
 }
