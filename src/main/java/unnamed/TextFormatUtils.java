@@ -84,7 +84,7 @@ public class TextFormatUtils {
                     }
                     char charAt = line.charAt(index);
                     lineWidth += paint.measureText(String.valueOf(charAt));
-                    if (lineWidth <= ((float) width)) {
+                    if (lineWidth <= ((float) width) || sb.length() == 0 || sb.charAt(sb.length() - 1) == '\n') {
                         sb.append(charAt);
                     } else {
                         sb.append("\n");
