@@ -57,6 +57,7 @@ public class RequestHelper {
                         result.setCode(ygServerError.getErrorCode());
                         result.setSuccess(false);
                         resultConsumer.accept(ApiResponse.success(responseClass.cast(result)));
+                        return;
                     } catch (InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
