@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -16,7 +17,7 @@ public class ResourceDownloader implements Runnable {
     public FileStore urlResolver;
     private boolean queued;
 
-    private static final List<String> failedUrls = new ArrayList<>();
+    private static final List<String> failedUrls = Collections.synchronizedList(new ArrayList<>());
 
     private final String logTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
