@@ -102,7 +102,7 @@ public class SeparateProcessDownloadClient extends ServiceConnector<SeparateProc
             return LocalDownloader.isIdle();
         }
         try {
-            getService().isIdle();
+            return getService().isIdle();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
