@@ -206,7 +206,7 @@ public class SessionTracker {
 
     private long computeElapsed() {
         long startTime = System.currentTimeMillis();
-        long result = System.currentTimeMillis() - sessionStart;
+        long result = sessionStart == 0 ? 0 : System.currentTimeMillis() - sessionStart;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1704856074893L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.ArrayList;
@@ -155,6 +156,19 @@ public class StatsDebugTest {
             }
         }
         return out;
+    }
+
+    @Test
+    public void sessionTrackerCountsNoTimeOnceTheSessionWasRecorded() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionTracker tracker = new SessionTracker(Activity.class.getCanonicalName());
+        tracker.onActivityStarted(activity, 1);
+        tracker.onActivityPaused(activity, 0); // the app leaves: the session is recorded, the next one starts with the next page
+        shadowOf(Looper.getMainLooper()).idle();
+        tracker.onActivityPaused(activity, 1);
+        Field elapsed = SessionTracker.class.getDeclaredField("elapsed");
+        elapsed.setAccessible(true);
+        assertEquals(0L, elapsed.getLong(tracker));
     }
 
     @Test
