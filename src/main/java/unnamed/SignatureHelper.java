@@ -179,7 +179,7 @@ public class SignatureHelper {
         StringBuilder builder = new StringBuilder();
         for (byte b : raw) {
             String hex = Integer.toHexString(b & 0xFF | 0x100);
-            hex.substring(1, 3);
+            hex = hex.substring(1, 3);
             builder.append(hex);
         }
 
