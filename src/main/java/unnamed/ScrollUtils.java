@@ -20,7 +20,7 @@ public class ScrollUtils {
                 return view.getScrollY() > 0;
             }
         } else {
-            return view.canScrollHorizontally(-1);
+            return view.canScrollVertically(-1);
         }
     }
 
@@ -101,7 +101,7 @@ public class ScrollUtils {
                 return view.getScrollY() < 0;
             }
         } else {
-            return view.canScrollHorizontally(1);
+            return view.canScrollVertically(1);
         }
     }
 }

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -143,6 +145,21 @@ public class AppJobsTest {
         offset(bar, 0);
         offset(bar, -5);
         assertEquals(List.of("true/true", "false/true"), calls);
+    }
+
+    @Test
+    public void refreshScrollChecksReadAListsVerticalScroll() {
+        Context context = RuntimeEnvironment.getApplication();
+        ScrollView list = new ScrollView(context);
+        View content = new View(context);
+        content.setMinimumHeight(1000);
+        list.addView(content);
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        assertFalse(ScrollUtils.canScrollUp(list));
+        assertTrue(ScrollUtils.canScrollDown(list));
+        list.scrollTo(0, 50);
+        assertTrue(ScrollUtils.canScrollUp(list));
     }
 
     /** A refresh layout as the refresh library hands it to the helper: records the calls. */
