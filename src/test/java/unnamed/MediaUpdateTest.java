@@ -245,4 +245,14 @@ public class MediaUpdateTest {
         }).setForceReDownload(true).setParallelTaskArray(task).applyAndEnqueue();
         assertTrue(calls.toString(), calls.contains("setForceReDownload[true]"));
     }
+
+    @Test
+    public void downloadConnectionTellsTheHeadersItSendsFromTheOnesItGets() throws Exception {
+        UrlHttpConnection connection = new UrlHttpConnection(base + "/app.apk");
+        connection.addHeader("Range", "bytes=0-");
+        assertEquals(List.of("bytes=0-"), connection.getRequestHeaders().get("Range"));
+        connection.execute();
+        assertEquals(200, connection.getResponseCode());
+        assertEquals(List.of(String.valueOf(apk.length)), connection.getResponseHeaders().get("Content-length"));
+    }
 }
