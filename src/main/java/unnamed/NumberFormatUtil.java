@@ -71,7 +71,7 @@ public class NumberFormatUtil {
             return result;
         }
 
-        String result = new BigDecimal(sizeInTB)
+        String result = new BigDecimal(Double.toString(sizeInTB))
                 .setScale(precision, RoundingMode.HALF_UP)
                 .toPlainString() + StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -86,7 +86,7 @@ public class NumberFormatUtil {
     public static double roundToOneDecimal(double value) {
         long startTime = System.currentTimeMillis(); // Start time
 
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal = new BigDecimal(Double.toString(value));
         double rounded = bigDecimal.setScale(1, RoundingMode.HALF_UP).doubleValue();
 
         long endTime = System.currentTimeMillis(); // End time

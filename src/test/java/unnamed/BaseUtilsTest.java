@@ -144,6 +144,11 @@ public class BaseUtilsTest {
     }
 
     @Test
+    public void aHalfAtTheSecondDecimalRoundsUp() {
+        assertEquals(0.2, NumberFormatUtil.roundToOneDecimal(0.15), 0.0);
+    }
+
+    @Test
     public void aReplacedQueryValueIsEncodedWhole() {
         Map<String, String> params = new HashMap<>();
         params.put("k", "a$1 b");
